@@ -1,0 +1,172 @@
+package com.dorrovel.fontsize.ui.widget;
+
+import render.SizeWidgetRenderer;
+
+import bindingtwo.WidgetTwoBinding;
+
+import dialog.SizeDialogFragment;
+import dialog.SizeSelectionListener;
+
+import model.SizeChoice;
+
+import listener.TwoButtonClickListener;
+
+import android.app.Activity;
+import android.appwidget.AppWidgetManager;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Space;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import h.h_2;
+
+/**
+ * Configuration screen for a two-size widget. The default slot uses type code 21 and the large
+ * slot 22.
+ */
+public final class WidgetTwoConfigureActivity extends h_2 implements SizeSelectionListener {
+
+    public static final int DEFAULT_ID = 0;
+    public int widgetId;
+    public int scaleDefault = 100;
+    public int scaleLarge = 120;
+    public int fontUnit;
+
+    public WidgetTwoBinding binding;
+    public FirebaseAnalytics analytics;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        try {
+            analytics = N4.a_2.a();
+        } catch (Exception ignored) {
+        }
+
+        // Set the cancelled result before anything can fail or finish. Leaving early, from a
+        // missing widget id or a thrown exception, then reports the configuration as cancelled.
+        setResult(Activity.RESULT_CANCELED);
+
+        // Bind the layout by hand; every required child view has to be present
+        View view = getLayoutInflater().inflate(2131492896, null, false);
+        ConstraintLayout root = (ConstraintLayout) view;
+        // The id being checked is recorded before each lookup. If a view is absent, the exception
+        // after the nested checks names that view's resource.
+        int missingId = 2131296389;
+        MaterialButton defaultButton = (MaterialButton) K3.a_2.t(view, 2131296389);
+        if (defaultButton != null) {
+            missingId = 2131296390;
+            MaterialButton largeButton = (MaterialButton) K3.a_2.t(view, 2131296390);
+            if (largeButton != null) {
+                missingId = 2131296393;
+                MaterialButton deleteButton = (MaterialButton) K3.a_2.t(view, 2131296393);
+                if (deleteButton != null) {
+                    missingId = 2131296742;
+                    if ((Space) K3.a_2.t(view, 2131296742) != null) {
+                        missingId = 2131296877;
+                        if ((ConstraintLayout) K3.a_2.t(view, 2131296877) != null) {
+                            this.binding = new WidgetTwoBinding(root, defaultButton, largeButton, deleteButton, 8);
+                            setContentView(root);
+
+                            ((MaterialButton) this.binding.defaultButton).setOnClickListener(
+                                    new TwoButtonClickListener(this, 0));
+                            ((MaterialButton) this.binding.largeButton).setOnClickListener(
+                                    new TwoButtonClickListener(this, 1));
+                            ((MaterialButton) this.binding.deleteButton).setOnClickListener(
+                                    new TwoButtonClickListener(this, 2));
+
+                            // Extras may be null when the activity is started without arguments.
+                            // The widget id then keeps its field default, which equals DEFAULT_ID.
+                            Bundle intent = getIntent().getExtras();
+
+                            if (intent != null) {
+                                this.widgetId = intent.getInt(
+                                        AppWidgetManager.EXTRA_APPWIDGET_ID, DEFAULT_ID);
+                            }
+
+                            // Without a real widget id there is nothing to configure, so finish
+                            // with the cancelled result already set.
+                            if (this.widgetId == DEFAULT_ID) {
+                                finish();
+                                return;
+                            }
+
+                            this.fontUnit = SizeWidgetRenderer.loadFontUnit(this);
+                            // With unit 1 the labels show multipliers matching the initial scales:
+                            // 100 becomes "1.0x" and 120 becomes "1.2x".
+                            if (this.fontUnit == 1) {
+                                ((MaterialButton) this.binding.defaultButton).setText("1.0x");
+                                ((MaterialButton) this.binding.largeButton).setText("1.2x");
+                            }
+
+                            // Store both initial scales under this widget id, so each slot has a
+                            // value before any dialog is used.
+                            SizeWidgetRenderer.saveSize(this, this.widgetId, this.scaleDefault, 21L);
+                            SizeWidgetRenderer.saveSize(this, this.widgetId, this.scaleLarge, 22L);
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Opens the size dialog for one slot, passing its current scale and the font unit. Codes other
+     * than 21 and 22 start at 100.
+     */
+    public final void showSizeDialog(long system) {
+        SizeDialogFragment dialog = new SizeDialogFragment();
+
+        Bundle bundle = new Bundle();
+        bundle.putLong("bt", system);
+        bundle.putInt("size",
+                (int) ((system == 21L) ? this.scaleDefault
+                        : ((system == 22L) ? this.scaleLarge : 100)));
+        bundle.putInt("unit", this.fontUnit);
+        bundle.putBoolean("delete", false);
+        dialog.setArguments(bundle);
+        dialog.show(C(), "startSetDialog");
+    }
+
+    @Override
+    public void onSizeChosen(SizeChoice choice) {
+        // The choice is saved and the widget redrawn before the button label and field change.
+        SizeWidgetRenderer.saveSize(
+                this, this.widgetId, choice.size, choice.type);
+
+        AppWidgetManager widgetManager = AppWidgetManager.getInstance(this);
+        SizeWidgetRenderer.updateWidget(this, widgetManager, this.widgetId);
+
+        // The field is updated only for codes 21 and 22. Any other code only relabels the default
+        // button.
+        if (choice.type == 21L) {
+            ((MaterialButton) binding.defaultButton).setText(
+                    SizeWidgetRenderer.formatSize(this.fontUnit, choice.size));
+            this.scaleDefault = choice.size;
+        } else if (choice.type == 22L) {
+            ((MaterialButton) binding.largeButton).setText(
+                    SizeWidgetRenderer.formatSize(this.fontUnit, choice.size));
+            this.scaleLarge = choice.size;
+        } else {
+            ((MaterialButton) binding.defaultButton).setText(
+                    SizeWidgetRenderer.formatSize(this.fontUnit, choice.size));
+        }
+    }
+
+    /**
+     * Deleting is not offered here: showSizeDialog always passes "delete" as false, and this
+     * callback does nothing.
+     */
+    @Override
+    public void onDeleteSize(long system) {
+
+    }
+}
