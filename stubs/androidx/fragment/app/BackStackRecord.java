@@ -1,4 +1,5 @@
-// Stand-in for androidx's BackStackRecord: a fragment transaction that runs on the main looper.
+// Stand-in for androidx's BackStackRecord: a fragment transaction that runs on the main looper and,
+// once on the back stack, can be undone.
 package androidx.fragment.app;
 
 import android.os.Handler;
@@ -14,6 +15,9 @@ public class BackStackRecord {
 
     final FragmentManager mManager;
     final List<Object[]> mOps = new ArrayList<>();
+    final List<Fragment> mAdded = new ArrayList<>();
+    final List<Fragment> mRemoved = new ArrayList<>();
+    boolean mAddToBackStack;
 
     public BackStackRecord(FragmentManager manager) {
         this.mManager = manager;
@@ -22,6 +26,11 @@ public class BackStackRecord {
     public void doAddOp(int containerViewId, Fragment fragment, String tag, int opcmd) {
         fragment.mTag = tag;
         mOps.add(new Object[] {opcmd, containerViewId, fragment});
+    }
+
+    public BackStackRecord addToBackStack(String name) {
+        mAddToBackStack = true;
+        return this;
     }
 
     /** Queues the transaction; it runs once the main looper gets to it. */
@@ -36,9 +45,23 @@ public class BackStackRecord {
             if ((Integer) op[0] == OP_REPLACE) {
                 for (Fragment old : mManager.inContainer(containerId)) {
                     mManager.remove(old);
+                    mRemoved.add(old);
                 }
             }
             mManager.add((Fragment) op[2], containerId);
+            mAdded.add((Fragment) op[2]);
+        }
+        if (mAddToBackStack) {
+            mManager.mBackStack.push(this);
+        }
+    }
+
+    void undo() {
+        for (Fragment fragment : mAdded) {
+            mManager.remove(fragment);
+        }
+        for (Fragment fragment : mRemoved) {
+            mManager.add(fragment, fragment.mContainerId);
         }
     }
 }

@@ -1,12 +1,17 @@
-// Stand-in for androidx's FragmentManager: runs the fragments of one activity through their lifecycle.
+// Stand-in for androidx's FragmentManager: runs the fragments of one activity through their lifecycle
+// and keeps the back stack of transactions.
 package androidx.fragment.app;
 
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
 import fragment.FragmentHostActivity;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
 import java.util.List;
 
 public class FragmentManager {
@@ -14,6 +19,8 @@ public class FragmentManager {
     /** The hosting activity. */
     public final FragmentHostActivity G;
     final List<Fragment> mAdded = new ArrayList<>();
+    final Deque<BackStackRecord> mBackStack = new ArrayDeque<>();
+    boolean mResumed;
 
     public FragmentManager(FragmentHostActivity activity) {
         this.G = activity;
@@ -23,25 +30,40 @@ public class FragmentManager {
         fragment.U = this;
         fragment.mContainerId = containerId;
         mAdded.add(fragment);
-        fragment.onCreate(null);
+        if (!fragment.mCreated) {
+            fragment.mCreated = true;
+            fragment.C(null);
+        }
         ViewGroup container = containerId == 0 ? null : G.findViewById(containerId);
-        fragment.mView = fragment.onCreateView(G.getLayoutInflater(), container, null);
-        if (fragment.mView != null) {
-            if (container != null) {
-                container.addView(fragment.mView);
-            }
-            fragment.onViewCreated(fragment.mView, null);
+        fragment.mViewLifecycleOwner = new f1_2();
+        fragment.mView = fragment.E(G.getLayoutInflater(), container);
+        if (fragment.mView == null) {
+            fragment.mViewLifecycleOwner = null;
+            return;
+        }
+        if (container != null) {
+            container.addView(fragment.mView);
+        }
+        fragment.P(fragment.mView, null);
+        if (mResumed) {
+            fragment.L();
         }
     }
 
     void remove(Fragment fragment) {
         mAdded.remove(fragment);
         View view = fragment.mView;
-        if (view != null && view.getParent() instanceof ViewGroup) {
-            ((ViewGroup) view.getParent()).removeView(view);
+        if (view != null) {
+            if (view.getParent() instanceof ViewGroup) {
+                ((ViewGroup) view.getParent()).removeView(view);
+            }
+            fragment.G();
+            fragment.mViewLifecycleOwner.destroy();
+            fragment.mViewLifecycleOwner = null;
         }
         fragment.mView = null;
         fragment.U = null;
+        G.invalidateOptionsMenu();
     }
 
     /** The fragments that sit in the given container, oldest first. */
@@ -53,5 +75,44 @@ public class FragmentManager {
             }
         }
         return found;
+    }
+
+    /** Undoes the newest transaction that was added to the back stack; false when there is none. */
+    public boolean popBackStackImmediate() {
+        if (mBackStack.isEmpty()) {
+            return false;
+        }
+        mBackStack.pop().undo();
+        return true;
+    }
+
+    public void dispatchResume() {
+        mResumed = true;
+        for (Fragment fragment : new ArrayList<>(mAdded)) {
+            if (fragment.mView != null) {
+                fragment.L();
+            }
+        }
+    }
+
+    public void dispatchPause() {
+        mResumed = false;
+    }
+
+    public void dispatchCreateOptionsMenu(Menu menu) {
+        for (Fragment fragment : new ArrayList<>(mAdded)) {
+            if (fragment.d0 && !fragment.w()) {
+                fragment.D(menu, G.getMenuInflater());
+            }
+        }
+    }
+
+    public boolean dispatchOptionsItemSelected(MenuItem item) {
+        for (Fragment fragment : new ArrayList<>(mAdded)) {
+            if (fragment.d0 && fragment.K(item)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

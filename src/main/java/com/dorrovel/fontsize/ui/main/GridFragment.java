@@ -22,7 +22,7 @@ import bindings.FontsBinding;
 import callbacks.FragmentCallback;
 
 import com.dorrovel.fontsize.R;
-import com.dorrovel.fontsize.ui.SettingsActivity;
+import com.dorrovel.fontsize.about.AboutActivity;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import compat.CompatLock;
@@ -135,7 +135,7 @@ public final class GridFragment extends BaseGridFragment {
         if (item.getItemId() == com.dorrovel.fontsize.R.id.action_more) {
             NavHelper.navigate(T(), R.id.action_gridFragment_to_moreFragment);
         } else if (item.getItemId() == com.dorrovel.fontsize.R.id.action_settings) {
-            Intent intent = new Intent(T(), SettingsActivity.class);
+            Intent intent = new Intent(T(), AboutActivity.class);
             Z(intent);
         } else if (item.getItemId() == com.dorrovel.fontsize.R.id.action_list_or_grid) {
             // The grid screen posts 2 and the list screen posts 1.

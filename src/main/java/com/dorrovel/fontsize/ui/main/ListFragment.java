@@ -22,7 +22,7 @@ import bindings.FontsBinding;
 import callbacks.FragmentCallback;
 
 import com.dorrovel.fontsize.R;
-import com.dorrovel.fontsize.ui.SettingsActivity;
+import com.dorrovel.fontsize.about.AboutActivity;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import compat.CompatLock;
@@ -135,7 +135,7 @@ public final class ListFragment extends BaseListFragment {
         if (item.getItemId() == com.dorrovel.fontsize.R.id.action_more) {
             NavHelper.navigate(T(), R.id.action_listFragment_to_moreFragment);
         } else if (item.getItemId() == com.dorrovel.fontsize.R.id.action_settings) {
-            Intent intent = new Intent(T(), SettingsActivity.class);
+            Intent intent = new Intent(T(), AboutActivity.class);
             Z(intent);
         } else if (item.getItemId() == com.dorrovel.fontsize.R.id.action_delete_all) {
             mainViewModel().deleteAll.j(Boolean.TRUE);

@@ -1,0 +1,9 @@
+package adapters;
+
+import callbacks.FragmentCallback;
+
+/** What a tap on a size does. */
+public final class ClickHandler {
+
+    public FragmentCallback callback;
+}

@@ -1,0 +1,52 @@
+package com.dorrovel.fontsize;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.f1_2;
+
+import com.dorrovel.fontsize.ui.about.HelpFragment;
+import com.dorrovel.fontsize.ui.main.GridFragment;
+import com.dorrovel.fontsize.ui.main.ListFragment;
+
+import compat.AppCompatActivity;
+
+import java.util.Map;
+
+import navigation.NavHelper;
+
+/**
+ * The start: the stored sizes as a list or a grid, and the help page behind the More item.
+ */
+public final class MainActivity extends AppCompatActivity {
+
+    final f1_2 lifecycle = new f1_2();
+    FontSizeViewModel viewModel;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        NavHelper.setGraph(this, R.id.nav_host_fragment, Map.of(
+                R.id.action_gridFragment_to_moreFragment, HelpFragment.class,
+                R.id.action_listFragment_to_moreFragment, HelpFragment.class));
+        viewModel = FontSizeViewModel.of(this);
+        show(new ListFragment());
+        // 2 comes from the grid and 1 from the list
+        viewModel.viewMode.d(lifecycle, mode -> show((Integer) mode == 2 ? new ListFragment() : new GridFragment()));
+        viewModel.deleteAll.d(lifecycle, delete -> viewModel.deleteAllSizes());
+    }
+
+    @Override
+    protected void onDestroy() {
+        lifecycle.destroy();
+        super.onDestroy();
+    }
+
+    void show(Fragment fragment) {
+        BackStackRecord transaction = new BackStackRecord(getSupportFragmentManager());
+        transaction.doAddOp(R.id.nav_host_fragment, fragment, null, 2);
+        transaction.commitInternal(false);
+    }
+}
