@@ -1,10 +1,15 @@
 package listeners;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-/** The add button of the grid (code 4) and list (code 5). */
+import dialog.SizeDialogFragment;
+
+import render.SizeWidgetRenderer;
+
+/** The add button of the grid (code 4) and list (code 5): opens the size dialog for a new size. */
 public final class FragmentClickListener implements View.OnClickListener {
 
     public final int code;
@@ -17,5 +22,13 @@ public final class FragmentClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        SizeDialogFragment dialog = new SizeDialogFragment();
+        Bundle bundle = new Bundle();
+        bundle.putLong("bt", 0L);
+        bundle.putInt("size", 100);
+        bundle.putInt("unit", SizeWidgetRenderer.loadFontUnit(fragment.U()));
+        bundle.putBoolean("delete", false);
+        dialog.setArguments(bundle);
+        dialog.show(fragment.T().getSupportFragmentManager(), "addSizeDialog");
     }
 }

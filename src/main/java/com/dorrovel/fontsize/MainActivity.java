@@ -12,14 +12,18 @@ import com.dorrovel.fontsize.ui.main.ListFragment;
 
 import compat.AppCompatActivity;
 
+import dialog.SizeSelectionListener;
+
 import java.util.Map;
+
+import model.SizeChoice;
 
 import navigation.NavHelper;
 
 /**
  * The start: the stored sizes as a list or a grid, and the help page behind the More item.
  */
-public final class MainActivity extends AppCompatActivity {
+public final class MainActivity extends AppCompatActivity implements SizeSelectionListener {
 
     final f1_2 lifecycle = new f1_2();
     FontSizeViewModel viewModel;
@@ -42,6 +46,17 @@ public final class MainActivity extends AppCompatActivity {
     protected void onDestroy() {
         lifecycle.destroy();
         super.onDestroy();
+    }
+
+    /** A size from the add button's dialog is stored. */
+    @Override
+    public void onSizeChosen(SizeChoice choice) {
+        viewModel.add(choice.size);
+    }
+
+    /** The add button's dialog offers no delete. */
+    @Override
+    public void onDeleteSize(long type) {
     }
 
     void show(Fragment fragment) {

@@ -1,6 +1,6 @@
 package com.dorrovel.fontsize.widget;
 
-import B2.SizeWidgetRenderer;
+import render.SizeWidgetRenderer;
 
 import Y5.ModuleInitializer;
 

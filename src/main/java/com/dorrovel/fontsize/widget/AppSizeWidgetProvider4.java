@@ -1,6 +1,6 @@
 package com.dorrovel.fontsize.widget;
 
-import H2.SizeWidgetRendererFour;
+import renderfour.SizeWidgetRendererFour;
 
 import Y5.ModuleInitializer;
 
@@ -46,11 +46,13 @@ public final class AppSizeWidgetProvider4 extends AppWidgetProvider {
     @Override
     public final void onDeleted(Context context, @NotNull int[] appWidgetIds) {
         for (int appWidgetId : appWidgetIds) {
-            // Mode 0 is private. For id 7 this clears appwidget_7_41 and appwidget_7_42, written
+            // Mode 0 is private. For id 7 this clears appwidget_7_41 to appwidget_7_44, written
             // asynchronously by apply().
             SharedPreferences.Editor settings = context.getSharedPreferences("com.dorrovel.fontsize.widget.SizeAppWidgetFour", 0).edit();
             settings.remove("appwidget_" + appWidgetId + "_41");
             settings.remove("appwidget_" + appWidgetId + "_42");
+            settings.remove("appwidget_" + appWidgetId + "_43");
+            settings.remove("appwidget_" + appWidgetId + "_44");
             settings.apply();
         }
     }

@@ -1,0 +1,16 @@
+package store;
+
+import android.content.Context;
+
+/** The sizes of the four-size widgets' slots. */
+public final class WidgetSizeStore {
+
+    public static final String PREFS_NAME = "com.dorrovel.fontsize.widget.SizeAppWidgetFour";
+
+    private WidgetSizeStore() {
+    }
+
+    public static void saveSize(Context context, int appWidgetId, int size, long type) {
+        context.getSharedPreferences(PREFS_NAME, 0).edit().putInt("appwidget_" + appWidgetId + "_" + type, size).apply();
+    }
+}
