@@ -11,6 +11,7 @@ import com.dorrovel.fontsize.R;
 import com.dorrovel.fontsize.about.DisclaimerActivity;
 import com.dorrovel.fontsize.about.ManualActivity;
 import com.dorrovel.fontsize.about.OpenSourceActivity;
+import com.dorrovel.fontsize.about.TutorialActivity;
 
 /**
  * The action of one help list entry, chosen by the code that AboutActivity gives it.
@@ -43,6 +44,9 @@ public final class HelpPreferenceClickListener implements Preference.OnPreferenc
                 break;
             case 4:
                 view(R.string.website_url);
+                break;
+            case 5:
+                fragment.startActivity(new Intent(context, TutorialActivity.class));
                 break;
             case 6:
                 ActivityClickListener.sendMail(context);

@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import databinding.OnBoardingBinding;
 
-import handlers.OnBoardingPagerAdapter;
+import adapter.OnBoardingPagerAdapter;
 
 import jvm.Intrinsics;
 

@@ -31,6 +31,7 @@ public class AboutActivityTest {
         assertNotNull(text(activity.getWindow().getDecorView(), "1.26.3 - Google Play (Build 84)"));
 
         assertEquals(ManualActivity.class.getName(), tapAndGetStarted(activity, "Manual").getComponent().getClassName());
+        assertEquals(TutorialActivity.class.getName(), tapAndGetStarted(activity, "Tutorial").getComponent().getClassName());
         assertEquals(DisclaimerActivity.class.getName(), tapAndGetStarted(activity, "Disclaimer").getComponent().getClassName());
         assertEquals(OpenSourceActivity.class.getName(),
                 tapAndGetStarted(activity, "Open source licenses").getComponent().getClassName());
