@@ -7,12 +7,16 @@ import android.net.Uri;
 import android.view.View;
 
 import com.dorrovel.fontsize.R;
+import com.dorrovel.fontsize.about.RewardedActivity;
+import com.google.android.gms.internal.ads.mu;
 
 /**
  * Click actions of the about screens, chosen by code: 0 the disclaimer's and 1 the manual's mail
- * link, 2 the open source screen's More licenses.
+ * link, 2 the open source screen's More licenses, 3 the rewarded screen's Start.
  */
 public final class ActivityClickListener implements View.OnClickListener {
+
+    static final long REWARD_MILLIS = 72 * 3600 * 1000L;
 
     public final int code;
     public final Activity activity;
@@ -34,7 +38,28 @@ public final class ActivityClickListener implements View.OnClickListener {
                 activity.findViewById(R.id.tvCopyRightLic2).setVisibility(View.VISIBLE);
                 activity.findViewById(R.id.tvTextLic2).setVisibility(View.VISIBLE);
                 break;
+            case 3:
+                showRewardedAd((RewardedActivity) activity);
+                break;
         }
+    }
+
+    /** Shows the loaded ad once; its reward removes ads for 72 hours from now. */
+    static void showRewardedAd(RewardedActivity activity) {
+        mu ad = activity.interstitialAd;
+        if (ad == null) {
+            return;
+        }
+        activity.interstitialAd = null;
+        activity.startButton.setEnabled(false);
+        activity.isAdShowing = true;
+        ad.show(activity, () -> {
+            activity.rewardedTimestamp = System.currentTimeMillis() + REWARD_MILLIS;
+            activity.getSharedPreferences("com.dorrovel.fontsize.privacy", Context.MODE_PRIVATE).edit()
+                    .putLong("REWARDED_TIMESTAMP", activity.rewardedTimestamp).apply();
+            activity.leftHoursText.setText(activity.getString(R.string.left_rewarded_hours, String.valueOf(REWARD_MILLIS / 3600000)));
+        });
+        activity.isAdShowing = false;
     }
 
     /** Opens a mail to the feedback address, with the app's name as subject. */

@@ -11,6 +11,7 @@ import com.dorrovel.fontsize.R;
 import com.dorrovel.fontsize.about.DisclaimerActivity;
 import com.dorrovel.fontsize.about.ManualActivity;
 import com.dorrovel.fontsize.about.OpenSourceActivity;
+import com.dorrovel.fontsize.about.RewardedActivity;
 import com.dorrovel.fontsize.about.TutorialActivity;
 
 /**
@@ -59,6 +60,9 @@ public final class HelpPreferenceClickListener implements Preference.OnPreferenc
                 share.setType("text/plain");
                 share.putExtra(Intent.EXTRA_TEXT, context.getString(R.string.share_text));
                 fragment.startActivity(Intent.createChooser(share, context.getString(R.string.pref_share_app)));
+                break;
+            case 12:
+                fragment.startActivity(new Intent(context, RewardedActivity.class));
                 break;
             case 13:
                 view(R.string.privacy_policy_url);

@@ -32,6 +32,8 @@ public class AboutActivityTest {
 
         assertEquals(ManualActivity.class.getName(), tapAndGetStarted(activity, "Manual").getComponent().getClassName());
         assertEquals(TutorialActivity.class.getName(), tapAndGetStarted(activity, "Tutorial").getComponent().getClassName());
+        assertEquals(RewardedActivity.class.getName(),
+                tapAndGetStarted(activity, "Remove ads for 72 hours").getComponent().getClassName());
         assertEquals(DisclaimerActivity.class.getName(), tapAndGetStarted(activity, "Disclaimer").getComponent().getClassName());
         assertEquals(OpenSourceActivity.class.getName(),
                 tapAndGetStarted(activity, "Open source licenses").getComponent().getClassName());
