@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.preference.Preference;
 
@@ -13,6 +14,7 @@ import com.dorrovel.fontsize.about.ManualActivity;
 import com.dorrovel.fontsize.about.OpenSourceActivity;
 import com.dorrovel.fontsize.about.RewardedActivity;
 import com.dorrovel.fontsize.about.TutorialActivity;
+import com.dorrovel.fontsize.ui.billing.BillingFragment;
 
 /**
  * The action of one help list entry, chosen by the code that AboutActivity gives it.
@@ -60,6 +62,11 @@ public final class HelpPreferenceClickListener implements Preference.OnPreferenc
                 share.setType("text/plain");
                 share.putExtra(Intent.EXTRA_TEXT, context.getString(R.string.share_text));
                 fragment.startActivity(Intent.createChooser(share, context.getString(R.string.pref_share_app)));
+                break;
+            case 10:
+                BackStackRecord transaction = new BackStackRecord(fragment.T().getSupportFragmentManager());
+                transaction.doAddOp(R.id.settings, new BillingFragment(), null, 2);
+                transaction.addToBackStack(null).commitInternal(false);
                 break;
             case 12:
                 fragment.startActivity(new Intent(context, RewardedActivity.class));

@@ -17,6 +17,8 @@ import fragment.FragmentHostActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import purchases.BillingManager;
+
 /**
  * The stored font sizes (percent) of the main screen and its view state; one per activity.
  */
@@ -35,6 +37,7 @@ public final class FontSizeViewModel {
         return sizes;
     });
     final SQLiteOpenHelper helper;
+    public final BillingManager billingManager = new BillingManager();
 
     public FontSizeViewModel(Context context) {
         fontScale = context.getResources().getConfiguration().fontScale * 100;

@@ -1,0 +1,35 @@
+package purchases;
+
+import android.app.Activity;
+
+import androidx.lifecycle.n0_2;
+
+import billingclient.BillingConnection;
+import billingclient.BillingResult;
+import billingclient.ProductDetails;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The billing connection and what it last answered; state tells of each answer. */
+public final class BillingManager {
+
+    public final BillingConnection connection = new BillingConnection();
+    /** Set to this manager after each answer. */
+    public final n0_2 state = new n0_2();
+    public BillingResult productResult;
+    public List<ProductDetails> products = new ArrayList<>();
+    public BillingResult purchaseResult;
+
+    @SuppressWarnings("unchecked")
+    public void onProductDetails(BillingResult result, List products) {
+        productResult = result;
+        this.products = products;
+        state.j(this);
+    }
+
+    public void buy(Activity activity, ProductDetails product) {
+        purchaseResult = connection.launchBillingFlow(activity, product);
+        state.j(this);
+    }
+}

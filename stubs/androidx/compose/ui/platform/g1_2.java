@@ -1,0 +1,20 @@
+// Stand-in for Compose's ComposeView: a plain view group whose content lambda builds ordinary views in it.
+package androidx.compose.ui.platform;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+import composables.ComposableLambdas;
+
+public class g1_2 extends LinearLayout {
+
+    public g1_2(Context context) {
+        super(context);
+        setOrientation(VERTICAL);
+    }
+
+    public void setContent(ComposableLambdas.Content content) {
+        removeAllViews();
+        content.invoke(this);
+    }
+}
