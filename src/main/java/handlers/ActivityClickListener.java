@@ -52,14 +52,12 @@ public final class ActivityClickListener implements View.OnClickListener {
         }
         activity.interstitialAd = null;
         activity.startButton.setEnabled(false);
-        activity.isAdShowing = true;
         ad.show(activity, () -> {
             activity.rewardedTimestamp = System.currentTimeMillis() + REWARD_MILLIS;
             activity.getSharedPreferences("com.dorrovel.fontsize.privacy", Context.MODE_PRIVATE).edit()
                     .putLong("REWARDED_TIMESTAMP", activity.rewardedTimestamp).apply();
             activity.leftHoursText.setText(activity.getString(R.string.left_rewarded_hours, String.valueOf(REWARD_MILLIS / 3600000)));
         });
-        activity.isAdShowing = false;
     }
 
     /** Opens a mail to the feedback address, with the app's name as subject. */
