@@ -26,10 +26,6 @@ public class n0_2 {
         }
     }
 
-    public Object getValue() {
-        return mData == NOT_SET ? null : mData;
-    }
-
     /** setValue */
     public void j(Object value) {
         mData = value;

@@ -48,10 +48,6 @@ public class RecyclerView extends LinearLayout {
         bindItems();
     }
 
-    public Adapter getAdapter() {
-        return mAdapter;
-    }
-
     @SuppressWarnings("unchecked")
     void bindItems() {
         removeAllViews();
