@@ -49,7 +49,7 @@ public class ViewPager2 extends FrameLayout {
         }
     }
 
-    /** A horizontal swipe longer than a quarter of the width turns the page. */
+    /** A horizontal swipe longer than a quarter of the width turns the page; the pager claims the gesture it watches. */
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
@@ -58,7 +58,7 @@ public class ViewPager2 extends FrameLayout {
             setCurrentItem(mCurrentItem + (event.getX() < mDownX ? 1 : -1));
             return true;
         }
-        return super.dispatchTouchEvent(event);
+        return super.dispatchTouchEvent(event) || event.getActionMasked() == MotionEvent.ACTION_DOWN;
     }
 
     public void registerOnPageChangeCallback(OnPageChangeCallback callback) {

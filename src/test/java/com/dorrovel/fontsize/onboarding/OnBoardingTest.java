@@ -31,11 +31,22 @@ public class OnBoardingTest {
         TutorialActivity activity = start(TutorialActivity.class);
         assertEquals(3, activity.binding.indicator.mDotCount);
         assertPage(activity, activity.binding, 0, "Pick a size");
-        ViewPager2 pager = activity.binding.vpFragmentHolder;
-        pager.layout(0, 0, 400, 600);
-        pager.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300, 300, 0));
-        pager.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 100, 300, 0));
+        swipe(activity, 0.2f);
+        assertPage(activity, activity.binding, 0, "Pick a size");
+        swipe(activity, 0.6f);
         assertPage(activity, activity.binding, 1, "Add your own");
+        swipe(activity, -0.6f);
+        assertPage(activity, activity.binding, 0, "Pick a size");
+    }
+
+    /** A one-finger swipe through the window across the given part of the pager's width (negative: rightwards). */
+    static void swipe(TutorialActivity activity, float part) {
+        ViewPager2 pager = activity.binding.vpFragmentHolder;
+        int[] at = new int[2];
+        pager.getLocationInWindow(at);
+        float x = at[0] + pager.getWidth() / 2f, y = at[1] + pager.getHeight() / 2f, dx = part * pager.getWidth() / 2;
+        activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x + dx, y, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x - dx, y, 0));
     }
 
     @Test
