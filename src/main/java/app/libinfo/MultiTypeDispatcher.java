@@ -391,7 +391,7 @@ public final class MultiTypeDispatcher implements ActionCallback, StateListener,
     }
 
     public final void writeSFixed32(int fieldNumber, int value) throws IOException {
-        ((androidx.datastore.preferences.protobuf.q_2) this.target).Q(fieldNumber, value);
+        ((androidx.datastore.preferences.protobuf.q_2) this.target).M(fieldNumber, value);
     }
 
     // zigzag encoding
@@ -409,7 +409,7 @@ public final class MultiTypeDispatcher implements ActionCallback, StateListener,
     }
 
     public final void writeUInt64(int fieldNumber, long value) throws IOException {
-        ((androidx.datastore.preferences.protobuf.q_2) this.target).O(fieldNumber, value);
+        ((androidx.datastore.preferences.protobuf.q_2) this.target).Z(fieldNumber, value);
     }
 
     @Override // TaskContinuation
@@ -516,7 +516,7 @@ public final class MultiTypeDispatcher implements ActionCallback, StateListener,
     }
 
     public final void writeTag(int fieldNumber, int value) throws IOException {
-        ((androidx.datastore.preferences.protobuf.q_2) this.target).M(fieldNumber, value);
+        ((androidx.datastore.preferences.protobuf.q_2) this.target).W(fieldNumber, value);
     }
 
     @Override // ValueProvider
