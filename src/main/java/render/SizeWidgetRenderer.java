@@ -32,6 +32,10 @@ public final class SizeWidgetRenderer extends BroadcastReceiver {
         return unit == 1 ? size / 100f + "x" : size + "%";
     }
 
+    public static int loadSize(Context context, int appWidgetId, int defaultSize, long type) {
+        return context.getSharedPreferences(PREFS_NAME, 0).getInt("appwidget_" + appWidgetId + "_" + type, defaultSize);
+    }
+
     public static void saveSize(Context context, int appWidgetId, int size, long type) {
         context.getSharedPreferences(PREFS_NAME, 0).edit().putInt("appwidget_" + appWidgetId + "_" + type, size).apply();
     }

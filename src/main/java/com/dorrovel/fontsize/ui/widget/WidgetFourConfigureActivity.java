@@ -115,18 +115,21 @@ public final class WidgetFourConfigureActivity extends h_2 implements SizeSelect
                                     }
 
                                     this.fontUnit = SizeWidgetRenderer.loadFontUnit(this);
-                                    // With unit 1 the labels show multipliers. Each matches its
-                                    // slot's initial scale divided by 100, for example 135 becomes
-                                    // "1.35x". Any other unit keeps the labels from the layout.
-                                    if (this.fontUnit == 1) {
-                                        ((MaterialButton) this.binding.smallButton).setText("0.9x");
-                                        ((MaterialButton) this.binding.defaultButton).setText("1.0x");
-                                        ((MaterialButton) this.binding.largeButton).setText("1.2x");
-                                        ((MaterialButton) this.binding.xLargeButton).setText("1.35x");
-                                    }
+                                    // Sizes already stored for this widget, from an earlier start
+                                    // of this screen, replace the initial scales.
+                                    this.scaleSmall = WidgetSizeStore.loadSize(this, this.widgetId, this.scaleSmall, 41L);
+                                    this.scaleDefault = WidgetSizeStore.loadSize(this, this.widgetId, this.scaleDefault, 42L);
+                                    this.scaleLarge = WidgetSizeStore.loadSize(this, this.widgetId, this.scaleLarge, 43L);
+                                    this.scaleXLarge = WidgetSizeStore.loadSize(this, this.widgetId, this.scaleXLarge, 44L);
+                                    // The labels show each slot's scale: with unit 1 as multipliers,
+                                    // for example 135 becomes "1.35x", else as percent.
+                                    ((MaterialButton) this.binding.smallButton).setText(SizeWidgetRenderer.formatSize(this.fontUnit, this.scaleSmall));
+                                    ((MaterialButton) this.binding.defaultButton).setText(SizeWidgetRenderer.formatSize(this.fontUnit, this.scaleDefault));
+                                    ((MaterialButton) this.binding.largeButton).setText(SizeWidgetRenderer.formatSize(this.fontUnit, this.scaleLarge));
+                                    ((MaterialButton) this.binding.xLargeButton).setText(SizeWidgetRenderer.formatSize(this.fontUnit, this.scaleXLarge));
 
-                                    // Store all four initial scales under this widget id, so every
-                                    // slot has a value even if the user picks nothing.
+                                    // Store all four scales under this widget id, so every slot
+                                    // has a value even if the user picks nothing.
                                     WidgetSizeStore.saveSize(this, this.widgetId, this.scaleSmall, 41L);
                                     WidgetSizeStore.saveSize(this, this.widgetId, this.scaleDefault, 42L);
                                     WidgetSizeStore.saveSize(this, this.widgetId, this.scaleLarge, 43L);

@@ -97,15 +97,17 @@ public final class WidgetTwoConfigureActivity extends h_2 implements SizeSelecti
                             }
 
                             this.fontUnit = SizeWidgetRenderer.loadFontUnit(this);
-                            // With unit 1 the labels show multipliers matching the initial scales:
-                            // 100 becomes "1.0x" and 120 becomes "1.2x".
-                            if (this.fontUnit == 1) {
-                                ((MaterialButton) this.binding.defaultButton).setText("1.0x");
-                                ((MaterialButton) this.binding.largeButton).setText("1.2x");
-                            }
+                            // Sizes already stored for this widget, from an earlier start of this
+                            // screen, replace the initial scales.
+                            this.scaleDefault = SizeWidgetRenderer.loadSize(this, this.widgetId, this.scaleDefault, 21L);
+                            this.scaleLarge = SizeWidgetRenderer.loadSize(this, this.widgetId, this.scaleLarge, 22L);
+                            // The labels show each slot's scale: with unit 1 as multipliers, for
+                            // example 120 becomes "1.2x", else as percent.
+                            ((MaterialButton) this.binding.defaultButton).setText(SizeWidgetRenderer.formatSize(this.fontUnit, this.scaleDefault));
+                            ((MaterialButton) this.binding.largeButton).setText(SizeWidgetRenderer.formatSize(this.fontUnit, this.scaleLarge));
 
-                            // Store both initial scales under this widget id, so each slot has a
-                            // value before any dialog is used.
+                            // Store both scales under this widget id, so each slot has a value
+                            // before any dialog is used.
                             SizeWidgetRenderer.saveSize(this, this.widgetId, this.scaleDefault, 21L);
                             SizeWidgetRenderer.saveSize(this, this.widgetId, this.scaleLarge, 22L);
                             return;
