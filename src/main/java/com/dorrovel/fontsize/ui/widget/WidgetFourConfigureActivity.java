@@ -23,17 +23,20 @@ import android.widget.Space;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.dorrovel.fontsize.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import h.h_2;
+import compat.AppCompatActivity;
+
+import views.ViewFinder;
 
 /**
  * Configuration screen for a four-size widget. Each slot pairs a button with a scale field and a
  * type code: small 41, default 42, large 43, extra large 44. The same codes key the stored size
  * and the dialog's "bt" argument.
  */
-public final class WidgetFourConfigureActivity extends h_2 implements SizeSelectionListener {
+public final class WidgetFourConfigureActivity extends AppCompatActivity implements SizeSelectionListener {
     public static final int DEFAULT_ID = 0;
     public int scaleSmall = 90;
     public int scaleDefault = 100;
@@ -50,7 +53,7 @@ public final class WidgetFourConfigureActivity extends h_2 implements SizeSelect
         super.onCreate(savedInstanceState);
 
         try {
-            analytics = N4.a_2.a();
+            analytics = FirebaseAnalytics.getInstance(this);
         } catch (Exception ignored) {
         }
 
@@ -59,29 +62,29 @@ public final class WidgetFourConfigureActivity extends h_2 implements SizeSelect
         setResult(Activity.RESULT_CANCELED);
 
         // Bind the layout by hand; every required child view has to be present
-        View view = getLayoutInflater().inflate(2131492895, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_widget_four_configure, null, false);
         ConstraintLayout root = (ConstraintLayout) view;
         // The id being checked is recorded before each lookup. If a view is absent, the exception
         // after the nested checks names that view's resource.
-        int missingId = 2131296389;
-        MaterialButton smallButton = (MaterialButton) K3.a_2.t(view, 2131296389);
+        int missingId = R.id.btSize1;
+        MaterialButton smallButton = (MaterialButton) ViewFinder.findChild(view, R.id.btSize1);
         if (smallButton != null) {
-            missingId = 2131296390;
-            MaterialButton defaultButton = (MaterialButton) K3.a_2.t(view, 2131296390);
+            missingId = R.id.btSize2;
+            MaterialButton defaultButton = (MaterialButton) ViewFinder.findChild(view, R.id.btSize2);
             if (defaultButton != null) {
-                missingId = 2131296391;
-                MaterialButton largeButton = (MaterialButton) K3.a_2.t(view, 2131296391);
+                missingId = R.id.btSize3;
+                MaterialButton largeButton = (MaterialButton) ViewFinder.findChild(view, R.id.btSize3);
                 if (largeButton != null) {
-                    missingId = 2131296392;
-                    MaterialButton xLargeButton = (MaterialButton) K3.a_2.t(view, 2131296392);
+                    missingId = R.id.btSize4;
+                    MaterialButton xLargeButton = (MaterialButton) ViewFinder.findChild(view, R.id.btSize4);
                     if (xLargeButton != null) {
-                        missingId = 2131296393;
-                        MaterialButton deleteButton = (MaterialButton) K3.a_2.t(view, 2131296393);
+                        missingId = R.id.btDone;
+                        MaterialButton deleteButton = (MaterialButton) ViewFinder.findChild(view, R.id.btDone);
                         if (deleteButton != null) {
-                            missingId = 2131296742;
-                            if ((Space) K3.a_2.t(view, 2131296742) != null) {
-                                missingId = 2131296877;
-                                if ((ConstraintLayout) K3.a_2.t(view, 2131296877) != null) {
+                            missingId = R.id.space;
+                            if ((Space) ViewFinder.findChild(view, R.id.space) != null) {
+                                missingId = R.id.widgetButtons;
+                                if ((ConstraintLayout) ViewFinder.findChild(view, R.id.widgetButtons) != null) {
                                     this.binding = new WidgetFourBinding(root, smallButton, defaultButton,
                                             largeButton, xLargeButton, deleteButton, 0);
                                     setContentView(root);
@@ -159,7 +162,7 @@ public final class WidgetFourConfigureActivity extends h_2 implements SizeSelect
         bundle.putInt("unit", this.fontUnit);
         bundle.putBoolean("delete", false);
         dialog.setArguments(bundle);
-        dialog.show(C(), "startSetDialog");
+        dialog.show(getSupportFragmentManager(), "startSetDialog");
     }
 
     @Override

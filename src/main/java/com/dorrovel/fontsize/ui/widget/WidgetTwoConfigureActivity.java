@@ -19,16 +19,19 @@ import android.widget.Space;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.dorrovel.fontsize.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import h.h_2;
+import compat.AppCompatActivity;
+
+import views.ViewFinder;
 
 /**
  * Configuration screen for a two-size widget. The default slot uses type code 21 and the large
  * slot 22.
  */
-public final class WidgetTwoConfigureActivity extends h_2 implements SizeSelectionListener {
+public final class WidgetTwoConfigureActivity extends AppCompatActivity implements SizeSelectionListener {
 
     public static final int DEFAULT_ID = 0;
     public int widgetId;
@@ -44,7 +47,7 @@ public final class WidgetTwoConfigureActivity extends h_2 implements SizeSelecti
         super.onCreate(savedInstanceState);
 
         try {
-            analytics = N4.a_2.a();
+            analytics = FirebaseAnalytics.getInstance(this);
         } catch (Exception ignored) {
         }
 
@@ -53,23 +56,23 @@ public final class WidgetTwoConfigureActivity extends h_2 implements SizeSelecti
         setResult(Activity.RESULT_CANCELED);
 
         // Bind the layout by hand; every required child view has to be present
-        View view = getLayoutInflater().inflate(2131492896, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_widget_two_configure, null, false);
         ConstraintLayout root = (ConstraintLayout) view;
         // The id being checked is recorded before each lookup. If a view is absent, the exception
         // after the nested checks names that view's resource.
-        int missingId = 2131296389;
-        MaterialButton defaultButton = (MaterialButton) K3.a_2.t(view, 2131296389);
+        int missingId = R.id.btSize1;
+        MaterialButton defaultButton = (MaterialButton) ViewFinder.findChild(view, R.id.btSize1);
         if (defaultButton != null) {
-            missingId = 2131296390;
-            MaterialButton largeButton = (MaterialButton) K3.a_2.t(view, 2131296390);
+            missingId = R.id.btSize2;
+            MaterialButton largeButton = (MaterialButton) ViewFinder.findChild(view, R.id.btSize2);
             if (largeButton != null) {
-                missingId = 2131296393;
-                MaterialButton deleteButton = (MaterialButton) K3.a_2.t(view, 2131296393);
+                missingId = R.id.btDone;
+                MaterialButton deleteButton = (MaterialButton) ViewFinder.findChild(view, R.id.btDone);
                 if (deleteButton != null) {
-                    missingId = 2131296742;
-                    if ((Space) K3.a_2.t(view, 2131296742) != null) {
-                        missingId = 2131296877;
-                        if ((ConstraintLayout) K3.a_2.t(view, 2131296877) != null) {
+                    missingId = R.id.space;
+                    if ((Space) ViewFinder.findChild(view, R.id.space) != null) {
+                        missingId = R.id.widgetButtons;
+                        if ((ConstraintLayout) ViewFinder.findChild(view, R.id.widgetButtons) != null) {
                             this.binding = new WidgetTwoBinding(root, defaultButton, largeButton, deleteButton, 8);
                             setContentView(root);
 
@@ -135,7 +138,7 @@ public final class WidgetTwoConfigureActivity extends h_2 implements SizeSelecti
         bundle.putInt("unit", this.fontUnit);
         bundle.putBoolean("delete", false);
         dialog.setArguments(bundle);
-        dialog.show(C(), "startSetDialog");
+        dialog.show(getSupportFragmentManager(), "startSetDialog");
     }
 
     @Override
