@@ -28,26 +28,26 @@ public final class BillingScreen implements ComposableLambdas.Content {
     @Override
     public void invoke(ViewGroup parent) {
         BillingManager manager = ((FontSizeViewModel) fragment.viewModel.getValue()).billingManager;
-        manager.state.d(fragment.s(), state -> draw(parent, manager));
+        manager.state.d(fragment.getViewLifecycleOwner(), state -> draw(parent, manager));
     }
 
     void draw(ViewGroup parent, BillingManager manager) {
         parent.removeAllViews();
         if (manager.productResult != null && manager.productResult.responseCode != 0) {
-            addText(parent, fragment.q(R.string.billing_unavailable));
+            addText(parent, fragment.getString(R.string.billing_unavailable));
         } else if (manager.products.isEmpty()) {
-            addText(parent, fragment.q(manager.productResult == null ? R.string.billing_loading : R.string.billing_nothing));
+            addText(parent, fragment.getString(manager.productResult == null ? R.string.billing_loading : R.string.billing_nothing));
         }
         for (ProductDetails product : manager.products) {
             addText(parent, product.title);
             addText(parent, product.formattedPrice);
             Button buy = new Button(parent.getContext());
             buy.setText(R.string.buy);
-            buy.setOnClickListener(v -> manager.buy(fragment.T(), product));
+            buy.setOnClickListener(v -> manager.buy(fragment.requireActivity(), product));
             parent.addView(buy);
         }
         if (manager.purchaseResult != null && manager.purchaseResult.responseCode != 0) {
-            addText(parent, fragment.q(R.string.not_bought));
+            addText(parent, fragment.getString(R.string.not_bought));
         }
     }
 

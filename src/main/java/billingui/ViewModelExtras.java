@@ -17,6 +17,6 @@ public final class ViewModelExtras implements Supplier<Object> {
 
     @Override
     public Object get() {
-        return fragment.T().getApplication();
+        return fragment.requireActivity().getApplication();
     }
 }

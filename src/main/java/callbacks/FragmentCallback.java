@@ -16,6 +16,6 @@ public final class FragmentCallback {
     }
 
     public void invoke(int size) {
-        FontSizeViewModel.applyFontSize(fragment.U(), size);
+        FontSizeViewModel.applyFontSize(fragment.requireContext(), size);
     }
 }

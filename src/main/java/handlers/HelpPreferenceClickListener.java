@@ -64,7 +64,7 @@ public final class HelpPreferenceClickListener implements Preference.OnPreferenc
                 fragment.startActivity(Intent.createChooser(share, context.getString(R.string.pref_share_app)));
                 break;
             case 10:
-                BackStackRecord transaction = new BackStackRecord(fragment.T().getSupportFragmentManager());
+                BackStackRecord transaction = new BackStackRecord(fragment.requireActivity().getSupportFragmentManager());
                 transaction.doAddOp(R.id.settings, new BillingFragment(), null, 2);
                 transaction.addToBackStack(null).commitInternal(false);
                 break;

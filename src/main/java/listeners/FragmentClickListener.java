@@ -26,9 +26,9 @@ public final class FragmentClickListener implements View.OnClickListener {
         Bundle bundle = new Bundle();
         bundle.putLong("bt", 0L);
         bundle.putInt("size", 100);
-        bundle.putInt("unit", SizeWidgetRenderer.loadFontUnit(fragment.U()));
+        bundle.putInt("unit", SizeWidgetRenderer.loadFontUnit(fragment.requireContext()));
         bundle.putBoolean("delete", false);
         dialog.setArguments(bundle);
-        dialog.show(fragment.T().getSupportFragmentManager(), "addSizeDialog");
+        dialog.show(fragment.requireActivity().getSupportFragmentManager(), "addSizeDialog");
     }
 }

@@ -20,7 +20,7 @@ public final class IndexedClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (code == 4) {
-            ActivityClickListener.sendMail(fragment.U());
+            ActivityClickListener.sendMail(fragment.requireContext());
         }
     }
 }

@@ -8,6 +8,6 @@ import com.dorrovel.fontsize.FontSizeViewModel;
 public class BaseListFragment extends Fragment {
 
     public final FontSizeViewModel mainViewModel() {
-        return FontSizeViewModel.of(T());
+        return FontSizeViewModel.of(requireActivity());
     }
 }

@@ -22,13 +22,13 @@ public class DialogFragment extends Fragment {
     }
 
     @Override
-    public View E(LayoutInflater inflater, ViewGroup container) {
-        View view = super.E(inflater, container);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         mDialog = onCreateDialog(null);
         if (view != null) {
             mDialog.setContentView(view);
         }
-        FragmentManager manager = U;
+        FragmentManager manager = mFragmentManager;
         mDialog.setOnDismissListener(dialog -> manager.remove(this));
         mDialog.show();
         return view;

@@ -1,5 +1,4 @@
-// Stand-in for androidx's Fragment: a piece of an activity's screen with its own view. The one-letter
-// members are the lifecycle methods under the names the app's code uses; each calls the named one.
+// Stand-in for androidx's Fragment: a piece of an activity's screen with its own view.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -16,12 +15,11 @@ import fragment.FragmentHostActivity;
 
 public class Fragment {
 
-    /** The manager that hosts this fragment while it is added; its G is the activity. */
-    public FragmentManager U;
-    /** hasOptionsMenu */
-    public boolean d0;
+    /** The manager that hosts this fragment while it is added; its mHost is the activity. */
+    public FragmentManager mFragmentManager;
+    public boolean mHasMenu;
     /** set by each lifecycle method of this class, as the super call's mark */
-    public boolean f0;
+    public boolean mCalled;
     String mTag;
     int mContainerId;
     boolean mCreated;
@@ -38,15 +36,14 @@ public class Fragment {
     }
 
     public final FragmentHostActivity getActivity() {
-        return U == null ? null : U.G;
+        return mFragmentManager == null ? null : mFragmentManager.mHost;
     }
 
     public Context getContext() {
         return getActivity();
     }
 
-    /** requireActivity */
-    public final FragmentHostActivity T() {
+    public final FragmentHostActivity requireActivity() {
         FragmentHostActivity activity = getActivity();
         if (activity == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
@@ -54,52 +51,31 @@ public class Fragment {
         return activity;
     }
 
-    public final FragmentHostActivity requireActivity() {
-        return T();
-    }
-
-    /** requireContext */
-    public final Context U() {
-        return T();
-    }
-
     public final Context requireContext() {
-        return T();
-    }
-
-    /** getString */
-    public final String q(int resId) {
-        return U().getString(resId);
+        return requireActivity();
     }
 
     public final String getString(int resId) {
-        return q(resId);
-    }
-
-    /** startActivity */
-    public void Z(Intent intent) {
-        T().startActivity(intent);
+        return requireContext().getString(resId);
     }
 
     public void startActivity(Intent intent) {
-        Z(intent);
+        requireActivity().startActivity(intent);
     }
 
-    /** getViewLifecycleOwner */
-    public final f1_2 s() {
+    public final f1_2 getViewLifecycleOwner() {
         if (mViewLifecycleOwner == null) {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null");
         }
         return mViewLifecycleOwner;
     }
 
-    /** isAdded */
-    public final boolean v() {
-        return U != null;
+    public final boolean isAdded() {
+        return mFragmentManager != null;
     }
 
-    /** isHidden: this manager never hides a fragment. */
-    public final boolean w() {
+    /** This manager never hides a fragment. */
+    public final boolean isHidden() {
         return false;
     }
 
@@ -107,49 +83,30 @@ public class Fragment {
         return mView;
     }
 
-    /** onCreate */
-    public void C(Bundle savedInstanceState) {
-        f0 = true;
-        onCreate(savedInstanceState);
-    }
-
     public void onCreate(Bundle savedInstanceState) {
+        mCalled = true;
     }
 
-    /** onCreateOptionsMenu */
-    public void D(Menu menu, MenuInflater inflater) {
-        f0 = true;
-    }
-
-    /** onCreateView */
-    public View E(LayoutInflater inflater, ViewGroup container) {
-        return onCreateView(inflater, container, null);
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        mCalled = true;
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
 
-    /** onViewCreated */
-    public void P(View view, Bundle savedInstanceState) {
-        onViewCreated(view, savedInstanceState);
-    }
-
     public void onViewCreated(View view, Bundle savedInstanceState) {
     }
 
-    /** onResume */
-    public void L() {
-        f0 = true;
+    public void onResume() {
+        mCalled = true;
     }
 
-    /** onDestroyView */
-    public void G() {
-        f0 = true;
+    public void onDestroyView() {
+        mCalled = true;
     }
 
-    /** onOptionsItemSelected */
-    public boolean K(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         return false;
     }
 }

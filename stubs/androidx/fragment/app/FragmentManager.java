@@ -17,26 +17,26 @@ import java.util.List;
 public class FragmentManager {
 
     /** The hosting activity. */
-    public final FragmentHostActivity G;
+    public final FragmentHostActivity mHost;
     final List<Fragment> mAdded = new ArrayList<>();
     final Deque<BackStackRecord> mBackStack = new ArrayDeque<>();
     boolean mResumed;
 
     public FragmentManager(FragmentHostActivity activity) {
-        this.G = activity;
+        this.mHost = activity;
     }
 
     void add(Fragment fragment, int containerId) {
-        fragment.U = this;
+        fragment.mFragmentManager = this;
         fragment.mContainerId = containerId;
         mAdded.add(fragment);
         if (!fragment.mCreated) {
             fragment.mCreated = true;
-            fragment.C(null);
+            fragment.onCreate(null);
         }
-        ViewGroup container = containerId == 0 ? null : G.findViewById(containerId);
+        ViewGroup container = containerId == 0 ? null : mHost.findViewById(containerId);
         fragment.mViewLifecycleOwner = new f1_2();
-        fragment.mView = fragment.E(G.getLayoutInflater(), container);
+        fragment.mView = fragment.onCreateView(mHost.getLayoutInflater(), container, null);
         if (fragment.mView == null) {
             fragment.mViewLifecycleOwner = null;
             return;
@@ -44,9 +44,9 @@ public class FragmentManager {
         if (container != null) {
             container.addView(fragment.mView);
         }
-        fragment.P(fragment.mView, null);
+        fragment.onViewCreated(fragment.mView, null);
         if (mResumed) {
-            fragment.L();
+            fragment.onResume();
         }
     }
 
@@ -57,13 +57,13 @@ public class FragmentManager {
             if (view.getParent() instanceof ViewGroup) {
                 ((ViewGroup) view.getParent()).removeView(view);
             }
-            fragment.G();
+            fragment.onDestroyView();
             fragment.mViewLifecycleOwner.destroy();
             fragment.mViewLifecycleOwner = null;
         }
         fragment.mView = null;
-        fragment.U = null;
-        G.invalidateOptionsMenu();
+        fragment.mFragmentManager = null;
+        mHost.invalidateOptionsMenu();
     }
 
     /** The fragments that sit in the given container, oldest first. */
@@ -90,7 +90,7 @@ public class FragmentManager {
         mResumed = true;
         for (Fragment fragment : new ArrayList<>(mAdded)) {
             if (fragment.mView != null) {
-                fragment.L();
+                fragment.onResume();
             }
         }
     }
@@ -101,15 +101,15 @@ public class FragmentManager {
 
     public void dispatchCreateOptionsMenu(Menu menu) {
         for (Fragment fragment : new ArrayList<>(mAdded)) {
-            if (fragment.d0 && !fragment.w()) {
-                fragment.D(menu, G.getMenuInflater());
+            if (fragment.mHasMenu && !fragment.isHidden()) {
+                fragment.onCreateOptionsMenu(menu, mHost.getMenuInflater());
             }
         }
     }
 
     public boolean dispatchOptionsItemSelected(MenuItem item) {
         for (Fragment fragment : new ArrayList<>(mAdded)) {
-            if (fragment.d0 && fragment.K(item)) {
+            if (fragment.mHasMenu && fragment.onOptionsItemSelected(item)) {
                 return true;
             }
         }

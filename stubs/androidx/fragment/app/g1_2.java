@@ -19,7 +19,7 @@ public final class g1_2 implements Supplier<Object> {
     @Override
     public Object get() {
         if (kind == 1) {
-            return fragment.T().mViewModels;
+            return fragment.requireActivity().mViewModels;
         }
         return (ViewModelLazies.Factory) (modelClass, extras) -> {
             try {

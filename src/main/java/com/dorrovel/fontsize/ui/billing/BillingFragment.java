@@ -50,13 +50,13 @@ import viewmodels.ViewModelLazies;
 public final class BillingFragment extends BaseBillingFragment {
 
     /**
-     * Resolved lazily; the first getValue() call in E creates or fetches the shared
+     * Resolved lazily; the first getValue() call in onCreateView creates or fetches the shared
      * FontSizeViewModel.
      */
     public final i1_2 viewModel = ViewModelLazies.create(this, KClasses.of(FontSizeViewModel.class), new g1_2(1, this), new ViewModelExtras(this, 0), new g1_2(2, this));
 
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         Checks.checkParameter("inflater", inflater);
 
@@ -123,7 +123,7 @@ public final class BillingFragment extends BaseBillingFragment {
 
         // The product query has already started before the view exists. Its results reach
         // billingManager rather than this method.
-        androidx.compose.ui.platform.g1_2 composeView = new androidx.compose.ui.platform.g1_2(U());
+        androidx.compose.ui.platform.g1_2 composeView = new androidx.compose.ui.platform.g1_2(requireContext());
         composeView.setContent(
                 ComposableLambdas.create(
                         1713905368,
@@ -135,10 +135,10 @@ public final class BillingFragment extends BaseBillingFragment {
     }
 
     @Override
-    public final void P(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Checks.checkParameter("view", view);
 
-        T().setTitle(q(com.dorrovel.fontsize.R.string.in_app_purchases));
+        requireActivity().setTitle(getString(com.dorrovel.fontsize.R.string.in_app_purchases));
     }
 
 }

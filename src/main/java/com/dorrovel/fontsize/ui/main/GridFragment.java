@@ -47,21 +47,21 @@ public final class GridFragment extends BaseGridFragment {
     public FontsBinding binding;
 
     @Override
-    public final void C(Bundle savedInstanceState) {
-        super.C(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        if (!d0) {
-            d0 = true;
-            // The menu is invalidated only on the call that finds d0 false, and only when v() is
-            // true and w() is false.
-            if (v() && !w()) {
-                U.G.invalidateOptionsMenu();
+        if (!mHasMenu) {
+            mHasMenu = true;
+            // The menu is invalidated only on the call that finds mHasMenu false, and only when the
+            // fragment is added and not hidden.
+            if (isAdded() && !isHidden()) {
+                mFragmentManager.mHost.invalidateOptionsMenu();
             }
         }
     }
 
     @Override
-    public final void D(Menu menu, MenuInflater inflater) {
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
 
         Checks.checkParameter("menu", menu);
         Checks.checkParameter("inflater", inflater);
@@ -71,13 +71,13 @@ public final class GridFragment extends BaseGridFragment {
         inflater.inflate(com.dorrovel.fontsize.R.menu.menu_main, menu);
         Object lock = CompatLock.LOCK;
         // This screen shows the grid, so the toggle offers the list view.
-        menu.getItem(0).setIcon(Drawables.get(T(), com.dorrovel.fontsize.R.drawable.ic_list));
+        menu.getItem(0).setIcon(Drawables.get(requireActivity(), com.dorrovel.fontsize.R.drawable.ic_list));
         menu.getItem(0).setTitle(com.dorrovel.fontsize.R.string.list_view);
         // menu_main must contain action_sorting with a submenu, or getSubMenu() yields null and
         // inflating into it fails.
         inflater.inflate(R.menu.sub_menu_sorting, menu.findItem(com.dorrovel.fontsize.R.id.action_sorting).getSubMenu());
-        // These codes (0 ascending, 1 descending, 2 id) match those passed to sort() in K. Any
-        // other value leaves no sort item checked.
+        // These codes (0 ascending, 1 descending, 2 id) match those passed to sort() in
+        // onOptionsItemSelected. Any other value leaves no sort item checked.
         switch (mainViewModel().sortOrder) {
             case 0:
                 menu.findItem(com.dorrovel.fontsize.R.id.action_sort_asc).setChecked(true);
@@ -93,7 +93,7 @@ public final class GridFragment extends BaseGridFragment {
     }
 
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         Checks.checkParameter("inflater", inflater);
 
@@ -122,29 +122,30 @@ public final class GridFragment extends BaseGridFragment {
     }
 
     @Override
-    public final void G() {
-        f0 = true;
-        // L dereferences binding, so L must not run after this until E has created a new one.
+    public final void onDestroyView() {
+        mCalled = true;
+        // onResume dereferences binding, so it must not run after this until onCreateView has
+        // created a new one.
         binding = null;
     }
 
     @Override
-    public final boolean K(MenuItem item) {
+    public final boolean onOptionsItemSelected(MenuItem item) {
         Checks.checkParameter("item", item);
 
         if (item.getItemId() == com.dorrovel.fontsize.R.id.action_more) {
-            NavHelper.navigate(T(), R.id.action_gridFragment_to_moreFragment);
+            NavHelper.navigate(requireActivity(), R.id.action_gridFragment_to_moreFragment);
         } else if (item.getItemId() == com.dorrovel.fontsize.R.id.action_settings) {
-            Intent intent = new Intent(T(), AboutActivity.class);
-            Z(intent);
+            Intent intent = new Intent(requireActivity(), AboutActivity.class);
+            startActivity(intent);
         } else if (item.getItemId() == com.dorrovel.fontsize.R.id.action_list_or_grid) {
             // The grid screen posts 2 and the list screen posts 1.
             mainViewModel().viewMode.j(2);
         } else if (item.getItemId() == com.dorrovel.fontsize.R.id.action_delete_all) {
             mainViewModel().deleteAll.j(Boolean.TRUE);
         } else if (item.getItemId() == com.dorrovel.fontsize.R.id.action_sort_asc) {
-            // The item is checked right away. D checks it again from sortOrder when the menu is
-            // rebuilt.
+            // The item is checked right away. onCreateOptionsMenu checks it again from sortOrder
+            // when the menu is rebuilt.
             item.setChecked(true);
             mainViewModel().sort(0);
         } else if (item.getItemId() == com.dorrovel.fontsize.R.id.action_sort_desc) {
@@ -160,8 +161,8 @@ public final class GridFragment extends BaseGridFragment {
     }
 
     @Override
-    public final void L() {
-        f0 = true;
+    public final void onResume() {
+        mCalled = true;
 
         Checks.checkNotNull(binding);
         RecyclerView recyclerView = binding.recyclerview;
@@ -174,7 +175,7 @@ public final class GridFragment extends BaseGridFragment {
         recyclerView.setAdapter(adapter);
 
         n0_2 liveData = (n0_2) mainViewModel().fonts.getValue();
-        f1_2 owner = s();
+        f1_2 owner = getViewLifecycleOwner();
         FragmentLambda observer = new FragmentLambda(this, 19, adapter);
         LambdaObserver wrapped = new LambdaObserver(2, observer);
         liveData.d(owner, wrapped);
