@@ -3,7 +3,8 @@
 package viewmodels;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.i1_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.Map;
 import java.util.function.Supplier;
@@ -21,9 +22,9 @@ public final class ViewModelLazies {
     }
 
     @SuppressWarnings("unchecked")
-    public static i1_2 create(Fragment fragment, ClassReference modelClass, Supplier<Object> storeProducer,
+    public static Lazy<Object> create(Fragment fragment, ClassReference modelClass, Supplier<Object> storeProducer,
                               Supplier<Object> extrasProducer, Supplier<Object> factoryProducer) {
-        return new i1_2(() -> ((Map<String, Object>) storeProducer.get()).computeIfAbsent(modelClass.jClass.getName(),
+        return LazyKt.lazy(() -> ((Map<String, Object>) storeProducer.get()).computeIfAbsent(modelClass.jClass.getName(),
                 name -> ((Factory) factoryProducer.get()).create(modelClass.jClass, extrasProducer.get())));
     }
 }

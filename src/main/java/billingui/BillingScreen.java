@@ -28,7 +28,7 @@ public final class BillingScreen implements ComposableLambdas.Content {
     @Override
     public void invoke(ViewGroup parent) {
         BillingManager manager = ((FontSizeViewModel) fragment.viewModel.getValue()).billingManager;
-        manager.state.d(fragment.getViewLifecycleOwner(), state -> draw(parent, manager));
+        manager.state.observe(fragment.getViewLifecycleOwner(), state -> draw(parent, manager));
     }
 
     void draw(ViewGroup parent, BillingManager manager) {

@@ -2,7 +2,7 @@ package purchases;
 
 import android.app.Activity;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import billingclient.BillingConnection;
 import billingclient.BillingResult;
@@ -16,7 +16,7 @@ public final class BillingManager {
 
     public final BillingConnection connection = new BillingConnection();
     /** Set to this manager after each answer. */
-    public final n0_2 state = new n0_2();
+    public final MutableLiveData state = new MutableLiveData();
     public BillingResult productResult;
     public List<ProductDetails> products = new ArrayList<>();
     public BillingResult purchaseResult;
@@ -25,11 +25,11 @@ public final class BillingManager {
     public void onProductDetails(BillingResult result, List products) {
         productResult = result;
         this.products = products;
-        state.j(this);
+        state.setValue(this);
     }
 
     public void buy(Activity activity, ProductDetails product) {
         purchaseResult = connection.launchBillingFlow(activity, product);
-        state.j(this);
+        state.setValue(this);
     }
 }

@@ -11,6 +11,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import fragment.FragmentHostActivity;
 
 public class Fragment {
@@ -24,7 +26,7 @@ public class Fragment {
     int mContainerId;
     boolean mCreated;
     View mView;
-    f1_2 mViewLifecycleOwner;
+    LifecycleOwner mViewLifecycleOwner;
     Bundle mArguments;
 
     public void setArguments(Bundle args) {
@@ -63,7 +65,7 @@ public class Fragment {
         requireActivity().startActivity(intent);
     }
 
-    public final f1_2 getViewLifecycleOwner() {
+    public final LifecycleOwner getViewLifecycleOwner() {
         if (mViewLifecycleOwner == null) {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null");
         }

@@ -7,6 +7,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import fragment.FragmentHostActivity;
 
 import java.util.ArrayDeque;
@@ -35,7 +37,7 @@ public class FragmentManager {
             fragment.onCreate(null);
         }
         ViewGroup container = containerId == 0 ? null : mHost.findViewById(containerId);
-        fragment.mViewLifecycleOwner = new f1_2();
+        fragment.mViewLifecycleOwner = new LifecycleOwner();
         fragment.mView = fragment.onCreateView(mHost.getLayoutInflater(), container, null);
         if (fragment.mView == null) {
             fragment.mViewLifecycleOwner = null;

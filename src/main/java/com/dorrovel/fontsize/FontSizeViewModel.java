@@ -9,8 +9,9 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.net.Uri;
 import android.provider.Settings;
 
-import androidx.lifecycle.i1_2;
-import androidx.lifecycle.n0_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.lifecycle.MutableLiveData;
 
 import fragment.FragmentHostActivity;
 
@@ -28,11 +29,11 @@ public final class FontSizeViewModel {
     public int sortOrder;
     /** The current system font scale times 100. */
     public final float fontScale;
-    public final n0_2 viewMode = new n0_2();
-    public final n0_2 deleteAll = new n0_2();
-    final n0_2 sizes = new n0_2();
+    public final MutableLiveData viewMode = new MutableLiveData();
+    public final MutableLiveData deleteAll = new MutableLiveData();
+    final MutableLiveData sizes = new MutableLiveData();
     /** The stored sizes as a LiveData of a list of Integer, loaded on first use. */
-    public final i1_2 fonts = new i1_2(() -> {
+    public final Lazy<MutableLiveData> fonts = LazyKt.lazy(() -> {
         load();
         return sizes;
     });
@@ -89,7 +90,7 @@ public final class FontSizeViewModel {
                 list.add(cursor.getInt(0));
             }
         }
-        sizes.j(list);
+        sizes.setValue(list);
     }
 
     /**

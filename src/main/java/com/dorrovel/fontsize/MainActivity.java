@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.f1_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.dorrovel.fontsize.ui.about.HelpFragment;
 import com.dorrovel.fontsize.ui.main.GridFragment;
@@ -25,7 +25,7 @@ import navigation.NavHelper;
  */
 public final class MainActivity extends AppCompatActivity implements SizeSelectionListener {
 
-    final f1_2 lifecycle = new f1_2();
+    final LifecycleOwner lifecycle = new LifecycleOwner();
     FontSizeViewModel viewModel;
 
     @Override
@@ -38,8 +38,8 @@ public final class MainActivity extends AppCompatActivity implements SizeSelecti
         viewModel = FontSizeViewModel.of(this);
         show(new ListFragment());
         // 2 comes from the grid and 1 from the list
-        viewModel.viewMode.d(lifecycle, mode -> show((Integer) mode == 2 ? new ListFragment() : new GridFragment()));
-        viewModel.deleteAll.d(lifecycle, delete -> viewModel.deleteAllSizes());
+        viewModel.viewMode.observe(lifecycle, mode -> show((Integer) mode == 2 ? new ListFragment() : new GridFragment()));
+        viewModel.deleteAll.observe(lifecycle, delete -> viewModel.deleteAllSizes());
     }
 
     @Override

@@ -12,7 +12,7 @@ import databinding.OnBoardingBinding;
 
 import adapter.OnBoardingPagerAdapter;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 

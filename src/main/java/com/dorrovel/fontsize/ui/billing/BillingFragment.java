@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.g1_2;
-import androidx.lifecycle.i1_2;
+import kotlin.Lazy;
 
 import com.dorrovel.fontsize.FontSizeViewModel;
 import com.google.android.gms.internal.measurement.k4_2;
@@ -53,7 +53,7 @@ public final class BillingFragment extends BaseBillingFragment {
      * Resolved lazily; the first getValue() call in onCreateView creates or fetches the shared
      * FontSizeViewModel.
      */
-    public final i1_2 viewModel = ViewModelLazies.create(this, KClasses.of(FontSizeViewModel.class), new g1_2(1, this), new ViewModelExtras(this, 0), new g1_2(2, this));
+    public final Lazy<Object> viewModel = ViewModelLazies.create(this, KClasses.of(FontSizeViewModel.class), new g1_2(1, this), new ViewModelExtras(this, 0), new g1_2(2, this));
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -13,8 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.f1_2;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bindings.FontsBinding;
@@ -140,9 +140,9 @@ public final class GridFragment extends BaseGridFragment {
             startActivity(intent);
         } else if (item.getItemId() == com.dorrovel.fontsize.R.id.action_list_or_grid) {
             // The grid screen posts 2 and the list screen posts 1.
-            mainViewModel().viewMode.j(2);
+            mainViewModel().viewMode.setValue(2);
         } else if (item.getItemId() == com.dorrovel.fontsize.R.id.action_delete_all) {
-            mainViewModel().deleteAll.j(Boolean.TRUE);
+            mainViewModel().deleteAll.setValue(Boolean.TRUE);
         } else if (item.getItemId() == com.dorrovel.fontsize.R.id.action_sort_asc) {
             // The item is checked right away. onCreateOptionsMenu checks it again from sortOrder
             // when the menu is rebuilt.
@@ -174,10 +174,10 @@ public final class GridFragment extends BaseGridFragment {
         FontGridAdapter adapter = new FontGridAdapter(clickHandler);
         recyclerView.setAdapter(adapter);
 
-        n0_2 liveData = (n0_2) mainViewModel().fonts.getValue();
-        f1_2 owner = getViewLifecycleOwner();
+        MutableLiveData liveData = mainViewModel().fonts.getValue();
+        LifecycleOwner owner = getViewLifecycleOwner();
         FragmentLambda observer = new FragmentLambda(this, 19, adapter);
         LambdaObserver wrapped = new LambdaObserver(2, observer);
-        liveData.d(owner, wrapped);
+        liveData.observe(owner, wrapped);
     }
 }

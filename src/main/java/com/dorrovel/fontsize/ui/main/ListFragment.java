@@ -13,8 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.f1_2;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bindings.FontsBinding;
@@ -139,10 +139,10 @@ public final class ListFragment extends BaseListFragment {
             Intent intent = new Intent(requireActivity(), AboutActivity.class);
             startActivity(intent);
         } else if (item.getItemId() == com.dorrovel.fontsize.R.id.action_delete_all) {
-            mainViewModel().deleteAll.j(Boolean.TRUE);
+            mainViewModel().deleteAll.setValue(Boolean.TRUE);
         } else if (item.getItemId() == com.dorrovel.fontsize.R.id.action_list_or_grid) {
             // The list screen posts 1 and the grid screen posts 2.
-            mainViewModel().viewMode.j(1);
+            mainViewModel().viewMode.setValue(1);
         } else if (item.getItemId() == com.dorrovel.fontsize.R.id.action_sort_asc) {
             // The item is checked right away. onCreateOptionsMenu checks it again from sortOrder
             // when the menu is rebuilt.
@@ -181,12 +181,12 @@ public final class ListFragment extends BaseListFragment {
         /*
          * Observe fonts list changes to refresh recycler view items
          */
-        n0_2 liveData = (n0_2) mainViewModel().fonts.getValue();
+        MutableLiveData liveData = mainViewModel().fonts.getValue();
         // The observer is registered with the view's lifecycle owner. Each call to onResume
         // registers another observer for a new adapter.
-        f1_2 owner = getViewLifecycleOwner();
+        LifecycleOwner owner = getViewLifecycleOwner();
         FragmentLambda observer = new FragmentLambda(this, 20, adapter);
         LambdaObserver wrapped = new LambdaObserver(3, observer);
-        liveData.d(owner, wrapped);
+        liveData.observe(owner, wrapped);
     }
 }

@@ -2,21 +2,19 @@
 // their owner lives.
 package androidx.lifecycle;
 
-import androidx.fragment.app.f1_2;
-
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class n0_2 {
+public class MutableLiveData {
 
     static final Object NOT_SET = new Object();
 
-    final Map<Observer, f1_2> mObservers = new LinkedHashMap<>();
+    final Map<Observer, LifecycleOwner> mObservers = new LinkedHashMap<>();
     Object mData = NOT_SET;
 
-    /** observe: the observer gets the current value, if any, and each later one until the owner is destroyed. */
-    public void d(f1_2 owner, Observer observer) {
+    /** The observer gets the current value, if any, and each later one until the owner is destroyed. */
+    public void observe(LifecycleOwner owner, Observer observer) {
         if (owner.isDestroyed()) {
             return;
         }
@@ -26,10 +24,9 @@ public class n0_2 {
         }
     }
 
-    /** setValue */
-    public void j(Object value) {
+    public void setValue(Object value) {
         mData = value;
-        mObservers.values().removeIf(f1_2::isDestroyed);
+        mObservers.values().removeIf(LifecycleOwner::isDestroyed);
         for (Observer observer : new ArrayList<>(mObservers.keySet())) {
             observer.onChanged(value);
         }

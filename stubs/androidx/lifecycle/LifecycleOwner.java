@@ -1,7 +1,7 @@
 // Stand-in for androidx's fragment view LifecycleOwner: live until its view is destroyed.
-package androidx.fragment.app;
+package androidx.lifecycle;
 
-public class f1_2 {
+public class LifecycleOwner {
 
     boolean mDestroyed;
 
