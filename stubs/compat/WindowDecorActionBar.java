@@ -4,14 +4,10 @@ package compat;
 import android.content.Context;
 import android.view.View;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.ToolbarWidgetWrapper;
 
-import com.google.android.gms.internal.measurement.e2_2;
-
-public class WindowDecorActionBar extends e2_2 {
-
-    static final int DISPLAY_SHOW_TITLE = 8;
-    static final int DISPLAY_SHOW_CUSTOM = 16;
+public class WindowDecorActionBar extends ActionBar {
 
     public final Context mContext;
     public final ToolbarWidgetWrapper mDecorToolbar;
@@ -23,17 +19,22 @@ public class WindowDecorActionBar extends e2_2 {
     }
 
     @Override
-    public void S(View view) {
+    public void setCustomView(View view) {
         mDecorToolbar.setCustomView(view);
     }
 
     @Override
-    public void V() {
-        mDecorToolbar.setDisplayOptions(mDecorToolbar.mDisplayOpts | DISPLAY_SHOW_CUSTOM);
+    public void setDisplayShowCustomEnabled(boolean enabled) {
+        setDisplayOption(DISPLAY_SHOW_CUSTOM, enabled);
     }
 
     @Override
-    public void X() {
-        mDecorToolbar.setDisplayOptions(mDecorToolbar.mDisplayOpts & ~DISPLAY_SHOW_TITLE);
+    public void setDisplayShowTitleEnabled(boolean enabled) {
+        setDisplayOption(DISPLAY_SHOW_TITLE, enabled);
+    }
+
+    void setDisplayOption(int option, boolean enabled) {
+        int others = mDecorToolbar.mDisplayOpts & ~option;
+        mDecorToolbar.setDisplayOptions(enabled ? others | option : others);
     }
 }

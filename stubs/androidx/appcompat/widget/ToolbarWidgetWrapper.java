@@ -6,14 +6,12 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.appcompat.app.ActionBar;
+
 public class ToolbarWidgetWrapper {
 
-    static final int DISPLAY_HOME_AS_UP = 4;
-    static final int DISPLAY_SHOW_TITLE = 8;
-    static final int DISPLAY_SHOW_CUSTOM = 16;
-
     public final Toolbar mToolbar;
-    public int mDisplayOpts = DISPLAY_SHOW_TITLE;
+    public int mDisplayOpts = ActionBar.DISPLAY_SHOW_TITLE;
     public boolean mTitleSet;
     public CharSequence mTitle;
     View mCustomView;
@@ -27,16 +25,16 @@ public class ToolbarWidgetWrapper {
     public void setDisplayOptions(int newOpts) {
         mDisplayOpts = newOpts;
         Drawable upIndicator = null;
-        if ((newOpts & DISPLAY_HOME_AS_UP) != 0) {
+        if ((newOpts & ActionBar.DISPLAY_HOME_AS_UP) != 0) {
             TypedArray a = mToolbar.getContext().obtainStyledAttributes(new int[] {android.R.attr.homeAsUpIndicator});
             upIndicator = a.getDrawable(0);
             a.recycle();
         }
         mToolbar.setNavigationIcon(upIndicator);
-        mToolbar.setTitle((newOpts & DISPLAY_SHOW_TITLE) != 0 ? mTitle : null);
+        mToolbar.setTitle((newOpts & ActionBar.DISPLAY_SHOW_TITLE) != 0 ? mTitle : null);
         if (mCustomView != null) {
             mToolbar.removeView(mCustomView);
-            if ((newOpts & DISPLAY_SHOW_CUSTOM) != 0) {
+            if ((newOpts & ActionBar.DISPLAY_SHOW_CUSTOM) != 0) {
                 mToolbar.addView(mCustomView);
             }
         }
@@ -47,7 +45,7 @@ public class ToolbarWidgetWrapper {
             mToolbar.removeView(mCustomView);
         }
         mCustomView = view;
-        if (view != null && (mDisplayOpts & DISPLAY_SHOW_CUSTOM) != 0) {
+        if (view != null && (mDisplayOpts & ActionBar.DISPLAY_SHOW_CUSTOM) != 0) {
             mToolbar.addView(view);
         }
     }
@@ -56,7 +54,7 @@ public class ToolbarWidgetWrapper {
     public void setWindowTitle(CharSequence title) {
         if (!mTitleSet) {
             mTitle = title;
-            if ((mDisplayOpts & DISPLAY_SHOW_TITLE) != 0) {
+            if ((mDisplayOpts & ActionBar.DISPLAY_SHOW_TITLE) != 0) {
                 mToolbar.setTitle(title);
             }
         }

@@ -6,6 +6,7 @@ import android.content.res.XmlResourceParser;
 import android.os.Bundle;
 import android.os.Handler;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.ToolbarWidgetWrapper;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
@@ -56,7 +57,7 @@ public final class AboutActivity extends AppCompatActivity {
             actionBar.mDisplayHomeAsUpSet = true;
             // Clears bit 4 and sets it again, so only the home-as-up flag changes and the other
             // display options are kept.
-            v.setDisplayOptions(displayOptions & ~4 | 4);
+            v.setDisplayOptions(displayOptions & ~ActionBar.DISPLAY_HOME_AS_UP | ActionBar.DISPLAY_HOME_AS_UP);
         }
     }
 

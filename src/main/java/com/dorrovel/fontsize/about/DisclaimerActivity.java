@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.ToolbarWidgetWrapper;
 
 import com.dorrovel.fontsize.R;
@@ -49,7 +50,7 @@ public final class DisclaimerActivity extends AppCompatActivity {
 
             // The stored title reaches the toolbar only when display option 0x8 is set; otherwise
             // it is kept for later.
-            if ((v.mDisplayOpts & 0x8) != 0) {
+            if ((v.mDisplayOpts & ActionBar.DISPLAY_SHOW_TITLE) != 0) {
                 Toolbar toolbar = v.mToolbar;
 
                 toolbar.setTitle(text);

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.ToolbarWidgetWrapper;
 
 import com.dorrovel.fontsize.R;
@@ -46,7 +47,7 @@ public final class ManualActivity extends AppCompatActivity {
 
             // Title goes to the toolbar only when display option 0x8 is set; the stored title
             // remains otherwise.
-            if ((v.mDisplayOpts & 0x8) != 0) {
+            if ((v.mDisplayOpts & ActionBar.DISPLAY_SHOW_TITLE) != 0) {
                 Toolbar toolbar = v.mToolbar;
 
                 toolbar.setTitle(text);

@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.ToolbarWidgetWrapper;
 
 import com.dorrovel.fontsize.R;
@@ -48,7 +49,7 @@ public final class OpenSourceActivity extends AppCompatActivity {
             v.mTitle = text;
 
             // Title is pushed to the toolbar only when display option 0x8 is set.
-            if ((v.mDisplayOpts & 0x8) != 0) {
+            if ((v.mDisplayOpts & ActionBar.DISPLAY_SHOW_TITLE) != 0) {
                 Toolbar toolbar = v.mToolbar;
 
                 toolbar.setTitle(text);

@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.ToolbarWidgetWrapper;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -114,7 +115,7 @@ public final class RewardedActivity extends AppCompatActivity {
             v.mTitleSet = true;
             v.mTitle = text;
 
-            if ((v.mDisplayOpts & 0x8) != 0) {
+            if ((v.mDisplayOpts & ActionBar.DISPLAY_SHOW_TITLE) != 0) {
                 Toolbar toolbar = v.mToolbar;
 
                 toolbar.setTitle(text);
@@ -196,7 +197,7 @@ public final class RewardedActivity extends AppCompatActivity {
             int displayOptions = v.mDisplayOpts;
             actionBar2.mDisplayHomeAsUpSet = true;
             // Sets only bit 4, the home-as-up flag, and keeps the other display options.
-            v.setDisplayOptions(displayOptions & ~4 | 4);
+            v.setDisplayOptions(displayOptions & ~ActionBar.DISPLAY_HOME_AS_UP | ActionBar.DISPLAY_HOME_AS_UP);
         }
 
         // Pull-to-refresh is handled by RefreshListener, which gets this activity.

@@ -11,8 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+
 import com.dorrovel.fontsize.R;
-import com.google.android.gms.internal.measurement.e2_2;
 
 import appcompat.CompatActivity;
 
@@ -24,13 +25,13 @@ public final class HelpFragment extends BaseFragment {
         NullChecks.checkParameter(layoutInflater, "inflater");
         // Inflated with attachToRoot false so the fragment manager, not this call, adds the view
         // to the container.
-        return layoutInflater.inflate(2131558458, viewGroup, false);
+        return layoutInflater.inflate(R.xml.fragment_help, viewGroup, false);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         CompatActivity appCompatActivity;
-        e2_2 actionBar;
+        ActionBar actionBar;
         NullChecks.checkParameter(view, "view");
         FragmentHostActivity hostActivity = getActivity();
         // Any host that is not a CompatActivity has no support action bar here, so title styling
@@ -45,11 +46,11 @@ public final class HelpFragment extends BaseFragment {
         if (appCompatActivity != null && (actionBar = appCompatActivity.getSupportActionBar()) != null) {
             // Show the title as a custom styled view in the action bar
             TextView textView = new TextView(getContext());
-            textView.setText(getString(2132017320));
-            textView.setTextAppearance(2132083119);
-            actionBar.S(textView);
-            actionBar.V();
-            actionBar.X();
+            textView.setText(getString(R.string.title_help));
+            textView.setTextAppearance(R.style.HelpTitleText);
+            actionBar.setCustomView(textView);
+            actionBar.setDisplayShowCustomEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
         TextView textView2 = view.findViewById(R.id.help_email);
         // The email view may be absent from the layout, so the click listener is only attached
