@@ -19,8 +19,7 @@ public class Preference {
         mPreferenceManager = preferenceManager;
     }
 
-    /** Sets the summary. */
-    public void u(CharSequence summary) {
+    public void setSummary(CharSequence summary) {
         mSummary = summary;
     }
 

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.dorrovel.fontsize.R;
 import com.dorrovel.fontsize.about.RewardedActivity;
-import com.google.android.gms.internal.ads.mu;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 /**
  * Click actions of the about screens, chosen by code: 0 the disclaimer's and 1 the manual's mail
@@ -46,11 +46,11 @@ public final class ActivityClickListener implements View.OnClickListener {
 
     /** Shows the loaded ad once; its reward removes ads for 72 hours from now. */
     static void showRewardedAd(RewardedActivity activity) {
-        mu ad = activity.interstitialAd;
+        RewardedAd ad = activity.rewardedAd;
         if (ad == null) {
             return;
         }
-        activity.interstitialAd = null;
+        activity.rewardedAd = null;
         activity.startButton.setEnabled(false);
         ad.show(activity, () -> {
             activity.rewardedTimestamp = System.currentTimeMillis() + REWARD_MILLIS;

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.dorrovel.fontsize.R;
 import com.dorrovel.fontsize.about.RewardedActivity;
-import com.google.android.gms.internal.ads.mu;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 /** The result of loading the rewarded ad: a loaded ad can be started, a failure is said. */
-public final class AdLoadCallback implements mu.LoadCallback {
+public final class AdLoadCallback implements RewardedAd.LoadCallback {
 
     public final RewardedActivity activity;
 
@@ -16,8 +16,8 @@ public final class AdLoadCallback implements mu.LoadCallback {
     }
 
     @Override
-    public void onAdLoaded(mu ad) {
-        activity.interstitialAd = ad;
+    public void onAdLoaded(RewardedAd ad) {
+        activity.rewardedAd = ad;
         activity.loadingBar.setVisibility(View.GONE);
         activity.loadingText.setVisibility(View.GONE);
         activity.startButton.setEnabled(true);
@@ -25,7 +25,7 @@ public final class AdLoadCallback implements mu.LoadCallback {
 
     @Override
     public void onAdFailedToLoad(String error) {
-        activity.interstitialAd = null;
+        activity.rewardedAd = null;
         activity.loadingBar.setVisibility(View.GONE);
         activity.loadingText.setText(R.string.ad_load_failed);
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dorrovel.fontsize.R;
 import com.dorrovel.fontsize.about.RewardedActivity;
-import com.google.android.gms.internal.ads.mu;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -23,7 +23,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
         activity.loadingBar.setVisibility(View.VISIBLE);
         activity.loadingText.setVisibility(View.VISIBLE);
         activity.loadingText.setText(R.string.ad_loading);
-        mu.a(activity, activity.getString(R.string.interstitial_rewarded_ad_id), activity.adRequest, new AdLoadCallback(activity));
+        RewardedAd.load(activity, activity.getString(R.string.interstitial_rewarded_ad_id), activity.adRequest, new AdLoadCallback(activity));
         activity.swipeLayout.setRefreshing(false);
     }
 }

@@ -192,7 +192,7 @@ public final class AboutActivity extends AppCompatActivity {
             Preference prefAppVersion = findPreference("HELP_PREF_APP_VERSION");
             if (prefAppVersion != null) {
                 // The version entry gets fixed text and no click listener.
-                prefAppVersion.u("1.26.3 - Google Play (Build 84)");
+                prefAppVersion.setSummary("1.26.3 - Google Play (Build 84)");
             }
             Preference prefPrivacy = findPreference("HELP_PREF_PRIVACY_POLICY");
             if (prefPrivacy != null) {

@@ -16,7 +16,7 @@ import ads.AdRequest;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.dorrovel.fontsize.R;
-import com.google.android.gms.internal.ads.mu;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import compat.AppCompatActivity;
 import compat.RequestBuilder;
@@ -49,7 +49,7 @@ public final class RewardedActivity extends AppCompatActivity {
     public ProgressBar loadingBar;
     public TextView leftHoursText;
     public TextView loadingText;
-    public mu interstitialAd;
+    public RewardedAd rewardedAd;
     public AdRequest adRequest;
     public SwipeRefreshLayout swipeLayout;
     public boolean isAdShowing;
@@ -184,7 +184,7 @@ public final class RewardedActivity extends AppCompatActivity {
 
         String rewardedAdId = getString(R.string.interstitial_rewarded_ad_id);
         // Loading starts right away; the callback receives the result for this activity.
-        mu.a(this, rewardedAdId, adRequest, new AdLoadCallback(this));
+        RewardedAd.load(this, rewardedAdId, adRequest, new AdLoadCallback(this));
 
         // Code 3 picks the start-ad action in ActivityClickListener.
         startButton.setOnClickListener(new ActivityClickListener(3, this));

@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.dorrovel.fontsize.R;
-import com.google.android.gms.internal.ads.mu;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,7 +42,7 @@ public class RewardedActivityTest {
 
     @Test
     public void startShowsTheQueuedAdAndItsRewardLastsSeventyTwoHours() {
-        mu.queue(new mu(true));
+        RewardedAd.queue(new RewardedAd(true));
         RewardedActivity activity = start(RewardedActivity.class);
         assertTrue(activity.startButton.isEnabled());
         long before = System.currentTimeMillis();
@@ -55,7 +55,7 @@ public class RewardedActivityTest {
     @Test
     public void pullToRefreshLoadsTheAdAgain() {
         RewardedActivity activity = start(RewardedActivity.class);
-        mu.queue(new mu(false));
+        RewardedAd.queue(new RewardedAd(false));
         activity.swipeLayout.layout(0, 0, 400, 800);
         activity.swipeLayout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 200, 100, 0));
         activity.swipeLayout.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 200, 500, 0));

@@ -1,6 +1,6 @@
 // Stand-in for the ads SDK's rewarded ad (not rebuilt): there is no ad unless a test queues one, and a
 // shown ad reports the reward only when the queued ad says so.
-package com.google.android.gms.internal.ads;
+package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,10 +10,10 @@ import ads.AdRequest;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
-public final class mu {
+public final class RewardedAd {
 
     public interface LoadCallback {
-        void onAdLoaded(mu ad);
+        void onAdLoaded(RewardedAd ad);
 
         void onAdFailedToLoad(String error);
     }
@@ -22,22 +22,21 @@ public final class mu {
         void onUserEarnedReward();
     }
 
-    static final Deque<mu> QUEUE = new ArrayDeque<>();
+    static final Deque<RewardedAd> QUEUE = new ArrayDeque<>();
 
     final boolean earnsReward;
 
-    public mu(boolean earnsReward) {
+    public RewardedAd(boolean earnsReward) {
         this.earnsReward = earnsReward;
     }
 
     /** Makes the next load find this ad. For tests. */
-    public static void queue(mu ad) {
+    public static void queue(RewardedAd ad) {
         QUEUE.add(ad);
     }
 
-    /** load */
-    public static void a(Context context, String adUnitId, AdRequest request, LoadCallback callback) {
-        mu ad = QUEUE.poll();
+    public static void load(Context context, String adUnitId, AdRequest request, LoadCallback callback) {
+        RewardedAd ad = QUEUE.poll();
         if (ad == null) {
             callback.onAdFailedToLoad("No fill.");
         } else {
