@@ -21,4 +21,8 @@ public final class ClassReference {
     public ClassReference(Class<?> jClass) {
         this.jClass = jClass;
     }
+
+    public String getSimpleName() {
+        return jClass.getSimpleName();
+    }
 }

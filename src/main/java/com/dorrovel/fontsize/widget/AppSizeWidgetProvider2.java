@@ -2,7 +2,7 @@ package com.dorrovel.fontsize.widget;
 
 import render.SizeWidgetRenderer;
 
-import Y5.ModuleInitializer;
+import reflection.Reflection;
 
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
@@ -22,7 +22,7 @@ import java.util.Objects;
 public final class AppSizeWidgetProvider2 extends AppWidgetProvider {
     static {
         // Resolves the class reference of this provider once when the class is loaded.
-        ModuleInitializer.classOf(AppSizeWidgetProvider2.class).simpleName();
+        Reflection.getOrCreateKotlinClass(AppSizeWidgetProvider2.class).getSimpleName();
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class AppSizeWidgetProvider2 extends AppWidgetProvider {
         for (int appWidgetId : appWidgetIds) {
             // Mode 0 is private. For id 7 this clears appwidget_7_21 and appwidget_7_22, written
             // asynchronously by apply().
-            SharedPreferences.Editor settings = context.getSharedPreferences("com.dorrovel.fontsize.widget.SizeAppWidgetTwo", 0).edit();
+            SharedPreferences.Editor settings = context.getSharedPreferences("com.dorrovel.fontsize.widget.SizeAppWidgetTwo", Context.MODE_PRIVATE).edit();
             settings.remove("appwidget_" + appWidgetId + "_21");
             settings.remove("appwidget_" + appWidgetId + "_22");
             settings.apply();

@@ -2,7 +2,7 @@ package com.dorrovel.fontsize.widget;
 
 import renderfour.SizeWidgetRendererFour;
 
-import Y5.ModuleInitializer;
+import reflection.Reflection;
 
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
@@ -22,7 +22,7 @@ import java.util.Objects;
 public final class AppSizeWidgetProvider4 extends AppWidgetProvider {
     static {
         // Resolves the class reference of this provider once when the class is loaded.
-        ModuleInitializer.classOf(AppSizeWidgetProvider4.class).simpleName();
+        Reflection.getOrCreateKotlinClass(AppSizeWidgetProvider4.class).getSimpleName();
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class AppSizeWidgetProvider4 extends AppWidgetProvider {
         for (int appWidgetId : appWidgetIds) {
             // Mode 0 is private. For id 7 this clears appwidget_7_41 to appwidget_7_44, written
             // asynchronously by apply().
-            SharedPreferences.Editor settings = context.getSharedPreferences("com.dorrovel.fontsize.widget.SizeAppWidgetFour", 0).edit();
+            SharedPreferences.Editor settings = context.getSharedPreferences("com.dorrovel.fontsize.widget.SizeAppWidgetFour", Context.MODE_PRIVATE).edit();
             settings.remove("appwidget_" + appWidgetId + "_41");
             settings.remove("appwidget_" + appWidgetId + "_42");
             settings.remove("appwidget_" + appWidgetId + "_43");
