@@ -6,8 +6,6 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.internal.measurement.k4_2;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -20,7 +18,7 @@ public final class BillingConnection {
     public boolean productDetailsSupported = true;
     /** False when the connection has no executor left to run requests on. */
     public boolean executorAvailable = true;
-    public final k4_2 logger = new k4_2();
+    public final BillingLogger logger = new BillingLogger();
     /** The store's products; tests add to it. */
     public final List<ProductDetails> store = new ArrayList<>();
     final Handler mHandler = new Handler(Looper.getMainLooper());

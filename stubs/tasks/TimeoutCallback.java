@@ -22,7 +22,7 @@ public final class TimeoutCallback implements Runnable {
 
     @Override
     public void run() {
-        connection.logger.G(billinglog.LogEvents.create(24, 7, BillingResults.SERVICE_TIMEOUT));
+        connection.logger.log(billinglog.LogEvents.create(24, 7, BillingResults.SERVICE_TIMEOUT));
         listener.onProductDetails(BillingResults.SERVICE_TIMEOUT, new ArrayList<>());
     }
 }

@@ -1,19 +1,20 @@
 package com.dorrovel.fontsize.ui.billing;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.g1_2;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.fragment.app.ActivityViewModelProducer;
+
 import kotlin.Lazy;
 
 import com.dorrovel.fontsize.FontSizeViewModel;
-import com.google.android.gms.internal.measurement.k4_2;
-import com.google.android.gms.internal.play_billing.e_2;
-import com.google.android.gms.internal.play_billing.p_2;
 
 import billingclient.BillingConnection;
+import billingclient.BillingLogger;
 import billingclient.BillingResult;
 import billingclient.BillingResults;
 import billingclient.Product;
@@ -53,7 +54,7 @@ public final class BillingFragment extends BaseBillingFragment {
      * Resolved lazily; the first getValue() call in onCreateView creates or fetches the shared
      * FontSizeViewModel.
      */
-    public final Lazy<Object> viewModel = ViewModelLazies.create(this, KClasses.of(FontSizeViewModel.class), new g1_2(1, this), new ViewModelExtras(this, 0), new g1_2(2, this));
+    public final Lazy<Object> viewModel = ViewModelLazies.create(this, KClasses.of(FontSizeViewModel.class), new ActivityViewModelProducer(1, this), new ViewModelExtras(this, 0), new ActivityViewModelProducer(2, this));
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -97,33 +98,33 @@ public final class BillingFragment extends BaseBillingFragment {
         if (productTypes.size() > 1) {
             throw new IllegalArgumentException("All products should be of the same product type.");
         }
-        queryBuilder.products = e_2.B(products);
+        queryBuilder.products = List.copyOf(products);
         ProductQuery query = new ProductQuery(queryBuilder);
         BillingConnection connection = billingManager.connection;
         // Each of the three failure branches logs an event and then passes an empty list to
         // onProductDetails, so the manager gets a result even when no query runs.
         if (!connection.isReady()) {
-            k4_2 logger = connection.logger;
+            BillingLogger logger = connection.logger;
             BillingResult result = BillingResults.NOT_READY;
-            logger.G(LogEvents.create(2, 7, result));
+            logger.log(LogEvents.create(2, 7, result));
             billingManager.onProductDetails(result, new ArrayList<>());
         } else if (!connection.productDetailsSupported) {
-            p_2.e("BillingClient", "Querying product details is not supported.");
-            k4_2 logger = connection.logger;
+            Log.w("BillingClient", "Querying product details is not supported.");
+            BillingLogger logger = connection.logger;
             BillingResult result = BillingResults.NOT_SUPPORTED;
-            logger.G(LogEvents.create(20, 7, result));
+            logger.log(LogEvents.create(20, 7, result));
             billingManager.onProductDetails(result, new ArrayList<>());
         } else if (connection.runAsync(new ProductDetailsTask(connection, query, billingManager, 4), 30000L,
                 new TimeoutCallback(connection, billingManager, 15), connection.handler()) == null) {
             BillingResult result = connection.connectionResult();
-            connection.logger.G(LogEvents.create(25, 7, result));
+            connection.logger.log(LogEvents.create(25, 7, result));
             billingManager.onProductDetails(result, new ArrayList<>());
         }
 
 
         // The product query has already started before the view exists. Its results reach
         // billingManager rather than this method.
-        androidx.compose.ui.platform.g1_2 composeView = new androidx.compose.ui.platform.g1_2(requireContext());
+        ComposeView composeView = new ComposeView(requireContext());
         composeView.setContent(
                 ComposableLambdas.create(
                         1713905368,

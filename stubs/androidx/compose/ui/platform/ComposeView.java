@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 
 import composables.ComposableLambdas;
 
-public class g1_2 extends LinearLayout {
+public class ComposeView extends LinearLayout {
 
-    public g1_2(Context context) {
+    public ComposeView(Context context) {
         super(context);
         setOrientation(VERTICAL);
     }

@@ -1,11 +1,11 @@
 // Stand-in for Play Billing's event logger: writes each event to the log.
-package com.google.android.gms.internal.measurement;
+package billingclient;
 
 import android.util.Log;
 
-public final class k4_2 {
+public final class BillingLogger {
 
-    public void G(String event) {
+    public void log(String event) {
         Log.i("BillingLogger", event);
     }
 }

@@ -6,12 +6,12 @@ import java.util.function.Supplier;
 
 import viewmodels.ViewModelLazies;
 
-public final class g1_2 implements Supplier<Object> {
+public final class ActivityViewModelProducer implements Supplier<Object> {
 
     final int kind;
     final Fragment fragment;
 
-    public g1_2(int kind, Fragment fragment) {
+    public ActivityViewModelProducer(int kind, Fragment fragment) {
         this.kind = kind;
         this.fragment = fragment;
     }
