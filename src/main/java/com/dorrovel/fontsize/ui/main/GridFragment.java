@@ -25,7 +25,6 @@ import com.dorrovel.fontsize.R;
 import com.dorrovel.fontsize.about.AboutActivity;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import compat.CompatLock;
 import compat.Drawables;
 
 import lambdas.FragmentLambda;
@@ -69,7 +68,6 @@ public final class GridFragment extends BaseGridFragment {
         // Item 0 of menu_main must be the list/grid toggle; its icon and title are overwritten
         // here.
         inflater.inflate(com.dorrovel.fontsize.R.menu.menu_main, menu);
-        Object lock = CompatLock.LOCK;
         // This screen shows the grid, so the toggle offers the list view.
         menu.getItem(0).setIcon(Drawables.get(requireActivity(), com.dorrovel.fontsize.R.drawable.ic_list));
         menu.getItem(0).setTitle(com.dorrovel.fontsize.R.string.list_view);
