@@ -30,7 +30,7 @@ public final class TutorialActivity extends FragmentActivity {
 
         // The binding must be set before the pager and indicator are read from it below.
         this.binding = OnBoardingBinding.inflate(this.getLayoutInflater());
-        ConstraintLayout root = (ConstraintLayout) binding.root;
+        ConstraintLayout root = binding.root;
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
 
         setContentView(root);
@@ -40,7 +40,7 @@ public final class TutorialActivity extends FragmentActivity {
         // binding was just assigned, so these null branches only throw the uninitialized-property
         // error and do not return normally.
         if (onBoardingBinding != null) {
-            ViewPager2 viewPager2 = (ViewPager2) onBoardingBinding.vpFragmentHolder;
+            ViewPager2 viewPager2 = onBoardingBinding.vpFragmentHolder;
             Intrinsics.checkNotNullExpressionValue(viewPager2, "binding.vpFragmentHolder");
             OnBoardingPagerAdapter adapter = new OnBoardingPagerAdapter(this, this);
             viewPager2.setAdapter(adapter);
@@ -48,7 +48,7 @@ public final class TutorialActivity extends FragmentActivity {
             OnBoardingBinding binding1 = this.binding;
 
             if (binding1 != null) {
-                ScrollingPagerIndicator indicator = (ScrollingPagerIndicator) binding1.indicator;
+                ScrollingPagerIndicator indicator = binding1.indicator;
                 Intrinsics.checkNotNullExpressionValue(indicator, "binding.indicator");
                 // Attach after the adapter is set, so the indicator can read the page count from
                 // the pager.

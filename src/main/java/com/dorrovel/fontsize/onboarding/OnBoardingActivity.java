@@ -24,12 +24,12 @@ public final class OnBoardingActivity extends FragmentActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.binding = OnBoardingBinding.inflate(this.getLayoutInflater());
-        ConstraintLayout root = (ConstraintLayout) this.binding.root;
+        ConstraintLayout root = this.binding.root;
         // The binding root must become the content view before its child views are used.
         this.setContentView(root);
-        ViewPager2 viewpager = (ViewPager2) this.binding.vpFragmentHolder;
+        ViewPager2 viewpager = this.binding.vpFragmentHolder;
         viewpager.setAdapter(new OnBoardingPagerAdapter(this, this));
-        ScrollingPagerIndicator indicator = (ScrollingPagerIndicator) this.binding.indicator;
+        ScrollingPagerIndicator indicator = this.binding.indicator;
         // The indicator is attached only after the adapter is set, since it reads the page count
         // from the pager's adapter when attaching.
         indicator.attachToPager(viewpager, new OnBoardingPageListener());

@@ -19,7 +19,6 @@ import android.app.Activity;
 import android.appwidget.AppWidgetManager;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Space;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -82,9 +81,9 @@ public final class WidgetFourConfigureActivity extends AppCompatActivity impleme
                         MaterialButton deleteButton = (MaterialButton) ViewFinder.findChild(view, R.id.btDone);
                         if (deleteButton != null) {
                             missingId = R.id.space;
-                            if ((Space) ViewFinder.findChild(view, R.id.space) != null) {
+                            if (ViewFinder.findChild(view, R.id.space) != null) {
                                 missingId = R.id.widgetButtons;
-                                if ((ConstraintLayout) ViewFinder.findChild(view, R.id.widgetButtons) != null) {
+                                if (ViewFinder.findChild(view, R.id.widgetButtons) != null) {
                                     this.binding = new WidgetFourBinding(root, smallButton, defaultButton,
                                             largeButton, xLargeButton, deleteButton, 0);
                                     setContentView(root);
@@ -103,10 +102,10 @@ public final class WidgetFourConfigureActivity extends AppCompatActivity impleme
                                     // Extras may be null when the activity is started without
                                     // arguments. The widget id then keeps its field default, which
                                     // equals DEFAULT_ID.
-                                    Bundle intent = getIntent().getExtras();
+                                    Bundle extras = getIntent().getExtras();
 
-                                    if (intent != null) {
-                                        this.widgetId = intent.getInt(
+                                    if (extras != null) {
+                                        this.widgetId = extras.getInt(
                                                 AppWidgetManager.EXTRA_APPWIDGET_ID, DEFAULT_ID);
                                     }
 
@@ -153,12 +152,12 @@ public final class WidgetFourConfigureActivity extends AppCompatActivity impleme
      * Opens the size dialog for one slot. It passes the slot's current scale, the font unit, and
      * the type code that comes back in SizeChoice.type. An unknown code starts the dialog at 100.
      */
-    public final void showSizeDialog(long system) {
+    public final void showSizeDialog(long type) {
         SizeDialogFragment dialog = new SizeDialogFragment();
 
         Bundle bundle = new Bundle();
-        bundle.putLong("bt", system);
-        bundle.putInt("size", (int) (system == 41L ? this.scaleSmall : system == 42L ? this.scaleDefault : system == 43L ? this.scaleLarge : system == 44L ? this.scaleXLarge : 100));
+        bundle.putLong("bt", type);
+        bundle.putInt("size", type == 41L ? this.scaleSmall : type == 42L ? this.scaleDefault : type == 43L ? this.scaleLarge : type == 44L ? this.scaleXLarge : 100);
         bundle.putInt("unit", this.fontUnit);
         bundle.putBoolean("delete", false);
         dialog.setArguments(bundle);
@@ -201,6 +200,6 @@ public final class WidgetFourConfigureActivity extends AppCompatActivity impleme
      * callback does nothing.
      */
     @Override
-    public void onDeleteSize(long system) {
+    public void onDeleteSize(long type) {
     }
 }

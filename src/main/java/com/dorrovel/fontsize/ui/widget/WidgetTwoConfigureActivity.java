@@ -15,7 +15,6 @@ import android.app.Activity;
 import android.appwidget.AppWidgetManager;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Space;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -70,9 +69,9 @@ public final class WidgetTwoConfigureActivity extends AppCompatActivity implemen
                 MaterialButton deleteButton = (MaterialButton) ViewFinder.findChild(view, R.id.btDone);
                 if (deleteButton != null) {
                     missingId = R.id.space;
-                    if ((Space) ViewFinder.findChild(view, R.id.space) != null) {
+                    if (ViewFinder.findChild(view, R.id.space) != null) {
                         missingId = R.id.widgetButtons;
-                        if ((ConstraintLayout) ViewFinder.findChild(view, R.id.widgetButtons) != null) {
+                        if (ViewFinder.findChild(view, R.id.widgetButtons) != null) {
                             this.binding = new WidgetTwoBinding(root, defaultButton, largeButton, deleteButton, 8);
                             setContentView(root);
 
@@ -85,10 +84,10 @@ public final class WidgetTwoConfigureActivity extends AppCompatActivity implemen
 
                             // Extras may be null when the activity is started without arguments.
                             // The widget id then keeps its field default, which equals DEFAULT_ID.
-                            Bundle intent = getIntent().getExtras();
+                            Bundle extras = getIntent().getExtras();
 
-                            if (intent != null) {
-                                this.widgetId = intent.getInt(
+                            if (extras != null) {
+                                this.widgetId = extras.getInt(
                                         AppWidgetManager.EXTRA_APPWIDGET_ID, DEFAULT_ID);
                             }
 
@@ -127,14 +126,14 @@ public final class WidgetTwoConfigureActivity extends AppCompatActivity implemen
      * Opens the size dialog for one slot, passing its current scale and the font unit. Codes other
      * than 21 and 22 start at 100.
      */
-    public final void showSizeDialog(long system) {
+    public final void showSizeDialog(long type) {
         SizeDialogFragment dialog = new SizeDialogFragment();
 
         Bundle bundle = new Bundle();
-        bundle.putLong("bt", system);
+        bundle.putLong("bt", type);
         bundle.putInt("size",
-                (int) ((system == 21L) ? this.scaleDefault
-                        : ((system == 22L) ? this.scaleLarge : 100)));
+                (type == 21L) ? this.scaleDefault
+                        : ((type == 22L) ? this.scaleLarge : 100));
         bundle.putInt("unit", this.fontUnit);
         bundle.putBoolean("delete", false);
         dialog.setArguments(bundle);
@@ -171,7 +170,7 @@ public final class WidgetTwoConfigureActivity extends AppCompatActivity implemen
      * callback does nothing.
      */
     @Override
-    public void onDeleteSize(long system) {
+    public void onDeleteSize(long type) {
 
     }
 }
